@@ -1,0 +1,17 @@
+package ixvorio.cyberware.api.item;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.item.ItemStack;
+
+/// Cyberware that belongs to one side of the body (arms and legs).
+public interface SidedLimb {
+    /// The side of this part, or `null` for a part that has none.
+    @Nullable
+    Side getSide(ItemStack stack);
+
+    enum Side {
+        LEFT,
+        RIGHT
+    }
+}

@@ -1,0 +1,115 @@
+package ixvorio.cyberware.common;
+
+import io.netty.buffer.ByteBuf;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.network.codec.ByteBufCodecs;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+/// Common configuration. The values in [Synced] are sent to clients by `SyncConfigPayload`, so
+/// client-side code reads them through [#get(Level)].
+public final class CyberwareConfig {
+
+    public static final ModConfigSpec SPEC;
+
+    public static final ModConfigSpec.BooleanValue SURGERY_CRAFTING;
+    public static final ModConfigSpec.BooleanValue ENABLE_KATANA;
+    public static final ModConfigSpec.BooleanValue ENABLE_CLOTHES;
+
+    public static final ModConfigSpec.BooleanValue MOBS_ENABLE_CYBER_ZOMBIES;
+    public static final ModConfigSpec.IntValue MOBS_CYBER_ZOMBIE_WEIGHT;
+    public static final ModConfigSpec.IntValue MOBS_CYBER_ZOMBIE_MIN_PACK;
+    public static final ModConfigSpec.IntValue MOBS_CYBER_ZOMBIE_MAX_PACK;
+    public static final ModConfigSpec.DoubleValue MOBS_BRUTE_CHANCE;
+    public static final ModConfigSpec.DoubleValue MOBS_CYBER_ZOMBIE_DROP_CHANCE;
+
+    public static final ModConfigSpec.DoubleValue SCANNER_CHANCE;
+    public static final ModConfigSpec.DoubleValue SCANNER_CHANCE_ADDITIONAL;
+    public static final ModConfigSpec.IntValue SCANNER_TIME;
+    public static final ModConfigSpec.DoubleValue ENGINEERING_CHANCE;
+
+    @Nullable
+    private static Synced local;
+    @Nullable
+    private static Synced fromServer;
+
+    static {
+        final ModConfigSpec.Builder INSTANCE = new ModConfigSpec.Builder();
+
+        INSTANCE.push("gear");
+        SURGERY_CRAFTING = INSTANCE.comment("Allow crafting the Robosurgeon and the surgery chamber.")
+                .define("surgeryCrafting", true);
+        ENABLE_KATANA = INSTANCE.comment("Enable crafting the katana.")
+                .define("enableKatana", true);
+        ENABLE_CLOTHES = INSTANCE.comment("Enable crafting the shades, jacket and trench coat.")
+                .define("enableClothes", true);
+        INSTANCE.pop();
+
+        INSTANCE.push("mobs");
+        MOBS_ENABLE_CYBER_ZOMBIES = INSTANCE.comment("Cyberzombies spawn where zombies spawn.")
+                .define("enableCyberZombies", true);
+        MOBS_CYBER_ZOMBIE_WEIGHT = INSTANCE.comment("Spawn weight of cyberzombies (zombies have 95).")
+                .defineInRange("cyberZombieWeight", 15, 0, 1000);
+        MOBS_CYBER_ZOMBIE_MIN_PACK = INSTANCE.defineInRange("cyberZombieMinPack", 1, 1, 64);
+        MOBS_CYBER_ZOMBIE_MAX_PACK = INSTANCE.defineInRange("cyberZombieMaxPack", 1, 1, 64);
+        MOBS_BRUTE_CHANCE = INSTANCE.comment("Percent chance that a cyberzombie is a brute.")
+                .defineInRange("cyberZombieBruteChance", 25.0, 0, 100);
+        MOBS_CYBER_ZOMBIE_DROP_CHANCE = INSTANCE.comment("Percent chance that a killed cyberzombie drops scavenged cyberware.")
+                .defineInRange("cyberZombieDropChance", 50.0, 0, 100);
+        INSTANCE.pop();
+
+        INSTANCE.push("machines");
+        SCANNER_CHANCE = INSTANCE.comment("Percent chance that a scan gives a blueprint.")
+                .defineInRange("scannerChance", 10.0, 0, 100);
+        SCANNER_CHANCE_ADDITIONAL = INSTANCE.comment("Percent added to the scanner chance per extra item in the stack (up to 50).")
+                .defineInRange("scannerChanceAdditional", 10.0, 0, 100);
+        SCANNER_TIME = INSTANCE.comment("Ticks a scan takes.")
+                .defineInRange("scannerTime", 24000, 1, Integer.MAX_VALUE);
+        ENGINEERING_CHANCE = INSTANCE.comment("Percent chance that deconstructing an item with paper gives its blueprint.")
+                .defineInRange("engineeringChance", 15.0, 0, 100);
+        INSTANCE.pop();
+
+        SPEC = INSTANCE.build();
+    }
+
+    private CyberwareConfig() {}
+
+    /// Drops the cached local values after the config was loaded or changed.
+    public static void invalidateCaches() {
+        local = null;
+    }
+
+    /// Takes the server's values on the client; `null` forgets them on logout.
+    public static void setFromServer(@Nullable Synced values) {
+        fromServer = values;
+    }
+
+    /// The server's values on a client world when they have come, the local values otherwise.
+    public static Synced get(@Nullable Level level) {
+        if (level != null && level.isClientSide() && fromServer != null) {
+            return fromServer;
+        }
+        Synced values = local;
+        if (values == null) {
+            values = local = Synced.fromConfig();
+        }
+        return values;
+    }
+
+    public record Synced(float scannerChance, float scannerChanceAdditional, int scannerTime, float engineeringChance) {
+        public static final StreamCodec<ByteBuf, Synced> STREAM_CODEC = StreamCodec.composite(
+                ByteBufCodecs.FLOAT, Synced::scannerChance,
+                ByteBufCodecs.FLOAT, Synced::scannerChanceAdditional,
+                ByteBufCodecs.VAR_INT, Synced::scannerTime,
+                ByteBufCodecs.FLOAT, Synced::engineeringChance,
+                Synced::new);
+
+        public static Synced fromConfig() {
+            return new Synced(SCANNER_CHANCE.get().floatValue(), SCANNER_CHANCE_ADDITIONAL.get().floatValue(),
+                    SCANNER_TIME.get(), ENGINEERING_CHANCE.get().floatValue());
+        }
+    }
+}

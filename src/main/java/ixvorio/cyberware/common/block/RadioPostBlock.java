@@ -1,0 +1,130 @@
+package ixvorio.cyberware.common.block;
+
+import com.mojang.serialization.MapCodec;
+
+import ixvorio.cyberware.common.block.entity.RadioPostBlockEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+
+/**
+ * Radio posts build a radio tower: a column of ten posts standing in the middle of a ring of eight
+ * at its foot. A finished tower turns its posts into parts (TRANSFORMED 1) and the post at the
+ * foot of the column into the master (TRANSFORMED 2), which draws the tower and sends its signal.
+ * Breaking any part turns the rest back into posts.
+ */
+public class RadioPostBlock extends BaseEntityBlock {
+	public static final MapCodec<RadioPostBlock> CODEC = simpleCodec(RadioPostBlock::new);
+	public static final IntegerProperty TRANSFORMED = IntegerProperty.create("transformed", 0, 2);
+	public static final int HEIGHT = 10;
+	public static final int TOWER_RANGE = 256;
+
+	public RadioPostBlock(Properties properties) {
+		super(properties);
+		registerDefaultState(stateDefinition.any().setValue(TRANSFORMED, 0));
+	}
+
+	@Override
+	protected MapCodec<? extends BaseEntityBlock> codec() {
+		return CODEC;
+	}
+
+	@Override
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.add(TRANSFORMED);
+	}
+
+	@Override
+	protected RenderShape getRenderShape(BlockState state) {
+		return state.getValue(TRANSFORMED) == 0 ? RenderShape.MODEL : RenderShape.INVISIBLE;
+	}
+
+	/** Every position of the tower whose master is at the given position. */
+	public static List<BlockPos> getTowerPositions(BlockPos master) {
+		List<BlockPos> positions = new ArrayList<>();
+		for (int x = -1; x <= 1; x++) {
+			for (int z = -1; z <= 1; z++) {
+				if (x != 0 || z != 0) {
+					positions.add(master.offset(x, 0, z));
+				}
+			}
+		}
+		for (int y = 0; y < HEIGHT; y++) {
+			positions.add(master.above(y));
+		}
+		return positions;
+	}
+
+	private static List<BlockPos> getMasterCandidates(BlockPos pos) {
+		List<BlockPos> candidates = new ArrayList<>();
+		for (int x = -1; x <= 1; x++) {
+			for (int z = -1; z <= 1; z++) {
+				candidates.add(pos.offset(x, 0, z));
+			}
+		}
+		for (int y = 1; y < HEIGHT; y++) {
+			candidates.add(pos.below(y));
+		}
+		return candidates;
+	}
+
+	private boolean isPost(Level level, BlockPos pos, int transformed) {
+		BlockState state = level.getBlockState(pos);
+		return state.is(this) && state.getValue(TRANSFORMED) == transformed;
+	}
+
+	private void setTransformed(Level level, List<BlockPos> positions, BlockPos master, boolean assembled) {
+		for (BlockPos pos : positions) {
+			BlockState state = level.getBlockState(pos);
+			if (state.is(this)) {
+				int value = !assembled ? 0 : pos.equals(master) ? 2 : 1;
+				level.setBlock(pos, state.setValue(TRANSFORMED, value), Block.UPDATE_CLIENTS);
+			}
+		}
+	}
+
+	@Override
+	protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
+		super.onPlace(state, level, pos, oldState, movedByPiston);
+		if (level.isClientSide() || oldState.is(this)) {
+			return;
+		}
+		for (BlockPos master : getMasterCandidates(pos)) {
+			List<BlockPos> tower = getTowerPositions(master);
+			if (tower.stream().allMatch(part -> isPost(level, part, 0))) {
+				setTransformed(level, tower, master, true);
+				return;
+			}
+		}
+	}
+
+	@Override
+	protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+		if (!level.isClientSide() && !state.is(newState.getBlock()) && state.getValue(TRANSFORMED) > 0) {
+			for (BlockPos master : getMasterCandidates(pos)) {
+				boolean isMaster = master.equals(pos) ? state.getValue(TRANSFORMED) == 2 : isPost(level, master, 2);
+				List<BlockPos> tower = getTowerPositions(master);
+				if (isMaster && tower.contains(pos)) {
+					setTransformed(level, tower, master, false);
+					break;
+				}
+			}
+		}
+		super.onRemove(state, level, pos, newState, movedByPiston);
+	}
+
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new RadioPostBlockEntity(pos, state);
+	}
+}

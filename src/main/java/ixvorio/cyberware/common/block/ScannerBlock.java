@@ -1,0 +1,59 @@
+package ixvorio.cyberware.common.block;
+
+import com.mojang.serialization.MapCodec;
+
+import ixvorio.cyberware.common.block.entity.ScannerBlockEntity;
+import ixvorio.cyberware.common.menu.ScannerMenu;
+import ixvorio.cyberware.common.registry.CyberwareBlockEntities;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.neoforged.neoforge.items.IItemHandler;
+
+public class ScannerBlock extends HorizontalMachineBlock {
+	public static final MapCodec<ScannerBlock> CODEC = simpleCodec(ScannerBlock::new);
+
+	public ScannerBlock(Properties properties) {
+		super(properties);
+	}
+
+	@Override
+	protected MapCodec<? extends BaseEntityBlock> codec() {
+		return CODEC;
+	}
+
+	@Override
+	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
+		if (level.getBlockEntity(pos) instanceof ScannerBlockEntity scanner) {
+			return openMenu(level, pos, player, (id, inventory, menuPlayer) -> new ScannerMenu(id, inventory, scanner));
+		}
+		return InteractionResult.PASS;
+	}
+
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new ScannerBlockEntity(pos, state);
+	}
+
+	@Nullable
+	@Override
+	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+		return createTickerHelper(type, CyberwareBlockEntities.SCANNER.get(), ScannerBlockEntity::tick);
+	}
+
+	@Nullable
+	@Override
+	protected IItemHandler getDroppedInventory(BlockEntity blockEntity) {
+		return blockEntity instanceof ScannerBlockEntity scanner ? scanner.slots : null;
+	}
+}

@@ -1,0 +1,64 @@
+package ixvorio.cyberware.common.block;
+
+import com.mojang.serialization.MapCodec;
+
+import ixvorio.cyberware.common.block.entity.SurgeryBlockEntity;
+import ixvorio.cyberware.common.menu.SurgeryMenu;
+import ixvorio.cyberware.common.registry.CyberwareBlockEntities;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.neoforged.neoforge.items.IItemHandler;
+
+/**
+ * The Robosurgeon. Placed on top of a surgery chamber, it operates on the player who last opened
+ * it once that player steps into the chamber.
+ */
+public class SurgeryBlock extends HorizontalMachineBlock {
+	public static final MapCodec<SurgeryBlock> CODEC = simpleCodec(SurgeryBlock::new);
+
+	public SurgeryBlock(Properties properties) {
+		super(properties);
+	}
+
+	@Override
+	protected MapCodec<? extends BaseEntityBlock> codec() {
+		return CODEC;
+	}
+
+	@Override
+	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
+		if (level.getBlockEntity(pos) instanceof SurgeryBlockEntity surgery) {
+			surgery.setPatient(player);
+			return openMenu(level, pos, player, (id, inventory, menuPlayer) -> new SurgeryMenu(id, inventory, surgery));
+		}
+		return InteractionResult.PASS;
+	}
+
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new SurgeryBlockEntity(pos, state);
+	}
+
+	@Nullable
+	@Override
+	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+		return createTickerHelper(type, CyberwareBlockEntities.SURGERY.get(), SurgeryBlockEntity::tick);
+	}
+
+	@Nullable
+	@Override
+	protected IItemHandler getDroppedInventory(BlockEntity blockEntity) {
+		return blockEntity instanceof SurgeryBlockEntity surgery ? surgery.slots : null;
+	}
+}

@@ -1,0 +1,461 @@
+package ixvorio.cyberware.common.block.entity;
+
+import ixvorio.cyberware.api.CyberwareAPI;
+import ixvorio.cyberware.api.CyberwareUserData;
+import ixvorio.cyberware.api.item.BodyRegion;
+import ixvorio.cyberware.api.item.Cyberware;
+import ixvorio.cyberware.api.item.SidedLimb;
+import ixvorio.cyberware.common.block.SurgeryChamberBlock;
+import ixvorio.cyberware.common.registry.CyberwareAttributes;
+import ixvorio.cyberware.common.registry.CyberwareBlockEntities;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.items.IItemHandler;
+import net.neoforged.neoforge.items.ItemStackHandler;
+
+/**
+ * The Robosurgeon. It shows its patient's installed cyberware (slotsPlayer), holds the cyberware
+ * staged to go in (slots) and the installed parts marked for removal (discardSlots), ten slots per
+ * body region. When the patient steps into the chamber below it, the surgery runs: staged parts go
+ * in, marked ones come out and are handed back.
+ */
+public class SurgeryBlockEntity extends BlockEntity {
+	public static final int SLOT_COUNT = BodyRegion.values().length * CyberwareUserData.SLOTS_PER_REGION;
+	/** A surgery takes this long; the patient's screen fades out and back meanwhile. */
+	public static final int SURGERY_TICKS = 80;
+	private static final int OPERATE_TICK = 40;
+
+	/** Client only: the local player is under surgery, and how far it is. */
+	public static boolean workingOnPlayer;
+	public static int playerProgressTicks;
+
+	public final ItemStackHandler slots = new ItemStackHandler(SLOT_COUNT) {
+		@Override
+		protected void onContentsChanged(int slot) {
+			setChanged();
+		}
+	};
+	private final NonNullList<ItemStack> playerStacks = NonNullList.withSize(SLOT_COUNT, ItemStack.EMPTY);
+	/** The patient's installed cyberware; read only. */
+	public final IItemHandler slotsPlayer = new IItemHandler() {
+		@Override
+		public int getSlots() {
+			return SLOT_COUNT;
+		}
+
+		@Override
+		public ItemStack getStackInSlot(int slot) {
+			return playerStacks.get(slot);
+		}
+
+		@Override
+		public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
+			return stack;
+		}
+
+		@Override
+		public ItemStack extractItem(int slot, int amount, boolean simulate) {
+			return ItemStack.EMPTY;
+		}
+
+		@Override
+		public int getSlotLimit(int slot) {
+			return 64;
+		}
+
+		@Override
+		public boolean isItemValid(int slot, ItemStack stack) {
+			return false;
+		}
+	};
+	public final boolean[] discardSlots = new boolean[SLOT_COUNT];
+	/** Regions the staged surgery would leave without an essential part; the surgery keeps those. */
+	public final boolean[] missingEssentials = new boolean[BodyRegion.values().length];
+	/** The essence the patient would have after the surgery, and their tolerance. */
+	public int essence;
+	public int tolerance;
+
+	@Nullable
+	private UUID patient;
+	private int progressTicks;
+
+	public SurgeryBlockEntity(BlockPos pos, BlockState state) {
+		super(CyberwareBlockEntities.SURGERY.get(), pos, state);
+	}
+
+	public boolean isUsableByPlayer(Player player) {
+		return Container.stillValidBlockEntity(this, player);
+	}
+
+	/**
+	 * Shows this player's installed cyberware. Removal marks are kept only for the same patient.
+	 */
+	public void setPatient(Player player) {
+		CyberwareUserData data = CyberwareAPI.getUserData(player);
+		if (data == null) {
+			return;
+		}
+		if (!player.getUUID().equals(patient)) {
+			Arrays.fill(discardSlots, false);
+		}
+		patient = player.getUUID();
+		for (BodyRegion region : BodyRegion.values()) {
+			List<ItemStack> installed = data.getInstalledCyberware(region);
+			for (int i = 0; i < CyberwareUserData.SLOTS_PER_REGION; i++) {
+				playerStacks.set(index(region, i), installed.get(i).copy());
+			}
+			updateEssential(region);
+		}
+		tolerance = (int) player.getAttributeValue(CyberwareAttributes.TOLERANCE);
+		updateEssence();
+		sync();
+	}
+
+	public boolean isPatient(Player player) {
+		return player.getUUID().equals(patient);
+	}
+
+	public boolean isWorking() {
+		return progressTicks > 0;
+	}
+
+	/** True when something is staged or marked for removal. */
+	public boolean hasWork() {
+		for (int i = 0; i < SLOT_COUNT; i++) {
+			if (discardSlots[i] || !slots.getStackInSlot(i).isEmpty()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public void start() {
+		progressTicks = 1;
+		SurgeryChamberBlock.setOpen(level, worldPosition.below(2), false);
+		sync();
+	}
+
+	public static void tick(Level level, BlockPos pos, BlockState state, SurgeryBlockEntity surgery) {
+		if (level.isClientSide()) {
+			if (surgery.progressTicks > 0 && surgery.progressTicks < SURGERY_TICKS) {
+				surgery.progressTicks++;
+			}
+			Player player = surgery.patient == null ? null : level.getPlayerByUUID(surgery.patient);
+			if (player != null && player.isLocalPlayer()) {
+				workingOnPlayer = surgery.progressTicks > 0 && surgery.progressTicks < SURGERY_TICKS;
+				playerProgressTicks = surgery.progressTicks;
+			}
+			return;
+		}
+		if (surgery.progressTicks <= 0) {
+			return;
+		}
+		surgery.progressTicks++;
+		Player player = surgery.patient == null ? null : level.getPlayerByUUID(surgery.patient);
+		boolean inChamber = player != null && player.blockPosition().equals(pos.below(2));
+		if (surgery.progressTicks == OPERATE_TICK && inChamber) {
+			surgery.operate(player);
+		}
+		if (surgery.progressTicks >= SURGERY_TICKS || (!inChamber && surgery.progressTicks < OPERATE_TICK)) {
+			surgery.progressTicks = 0;
+			SurgeryChamberBlock.setOpen(level, pos.below(2), true);
+			surgery.sync();
+		}
+	}
+
+	/**
+	 * Installs the staged cyberware and removes the marked parts. Staged parts that conflict or
+	 * lack a requirement are refused, a region never loses its last essential part, and everything
+	 * taken out or refused goes back to the patient.
+	 */
+	private void operate(Player player) {
+		CyberwareUserData data = CyberwareAPI.getUserData(player);
+		if (data == null) {
+			return;
+		}
+		setPatient(player);
+		List<ItemStack> handBack = new ArrayList<>();
+		for (int i = 0; i < SLOT_COUNT; i++) {
+			ItemStack staged = slots.getStackInSlot(i);
+			BodyRegion region = BodyRegion.values()[i / 10];
+			if (!staged.isEmpty() && (doesItemConflict(staged, region, i % 10) || !areRequirementsFulfilled(staged, region, i % 10))) {
+				handBack.add(staged);
+				slots.setStackInSlot(i, ItemStack.EMPTY);
+			}
+		}
+		for (BodyRegion region : BodyRegion.values()) {
+			List<ItemStack> before = new ArrayList<>(data.getInstalledCyberware(region));
+			List<ItemStack> after = new ArrayList<>();
+			for (int i = 0; i < CyberwareUserData.SLOTS_PER_REGION; i++) {
+				after.add(getFinalStack(index(region, i)));
+			}
+			keepEssentials(before, after, handBack);
+			for (int i = 0; i < CyberwareUserData.SLOTS_PER_REGION; i++) {
+				ItemStack old = before.get(i);
+				if (!old.isEmpty() && !CyberwareAPI.areCyberwareStacksEqual(old, after.get(i))) {
+					CyberwareAPI.getCyberware(old).onRemoved(player, old);
+					handBack.add(old.copy());
+				}
+			}
+			data.setInstalledCyberware(region, after);
+			for (int i = 0; i < CyberwareUserData.SLOTS_PER_REGION; i++) {
+				if (!after.get(i).isEmpty() && !CyberwareAPI.areCyberwareStacksEqual(before.get(i), after.get(i))) {
+					CyberwareAPI.getCyberware(after.get(i)).onAdded(player, after.get(i));
+				}
+			}
+		}
+		for (int i = 0; i < SLOT_COUNT; i++) {
+			slots.setStackInSlot(i, ItemStack.EMPTY);
+		}
+		Arrays.fill(discardSlots, false);
+		for (ItemStack stack : handBack) {
+			player.getInventory().placeItemBackInInventory(stack);
+		}
+		setPatient(player);
+	}
+
+	/**
+	 * Puts back each essential part whose side of the region would be left without one, moving a
+	 * staged part from its slot to a free one or handing it back.
+	 */
+	private static void keepEssentials(List<ItemStack> before, List<ItemStack> after, List<ItemStack> handBack) {
+		for (int i = 0; i < before.size(); i++) {
+			ItemStack part = before.get(i);
+			if (isEssential(part) && !hasEssential(after, side(part))) {
+				ItemStack displaced = after.set(i, part.copy());
+				for (int free = 0; free < after.size() && !displaced.isEmpty(); free++) {
+					if (after.get(free).isEmpty()) {
+						after.set(free, displaced);
+						displaced = ItemStack.EMPTY;
+					}
+				}
+				if (!displaced.isEmpty()) {
+					handBack.add(displaced);
+				}
+			}
+		}
+	}
+
+	private static boolean isEssential(ItemStack stack) {
+		Cyberware cyberware = CyberwareAPI.getCyberware(stack);
+		return cyberware != null && cyberware.isEssential(stack);
+	}
+
+	@Nullable
+	private static SidedLimb.Side side(ItemStack stack) {
+		return CyberwareAPI.getCyberware(stack) instanceof SidedLimb limb ? limb.getSide(stack) : null;
+	}
+
+	private static boolean hasEssential(List<ItemStack> stacks, @Nullable SidedLimb.Side side) {
+		for (ItemStack stack : stacks) {
+			if (isEssential(stack) && side(stack) == side) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static int index(BodyRegion region, int slotInRegion) {
+		return region.ordinal() * CyberwareUserData.SLOTS_PER_REGION + slotInRegion;
+	}
+
+	/**
+	 * What the slot will hold after the surgery: the staged part (added to the same installed
+	 * part), nothing when marked for removal, or the installed part.
+	 */
+	private ItemStack getFinalStack(int index) {
+		ItemStack staged = slots.getStackInSlot(index);
+		ItemStack installed = playerStacks.get(index);
+		if (staged.isEmpty()) {
+			return discardSlots[index] ? ItemStack.EMPTY : installed.copy();
+		}
+		if (CyberwareAPI.areCyberwareStacksEqual(staged, installed)) {
+			return installed.copyWithCount(installed.getCount() + staged.getCount());
+		}
+		return staged.copy();
+	}
+
+	/** True when every requirement group of the stack is met by another slot's final part. */
+	private boolean requirementsMet(ItemStack stack, int skip) {
+		Cyberware cyberware = CyberwareAPI.getCyberware(stack);
+		if (cyberware == null) {
+			return true;
+		}
+		for (List<Item> group : cyberware.getRequirements(stack)) {
+			boolean met = false;
+			for (int i = 0; i < SLOT_COUNT && !met; i++) {
+				met = i != skip && group.contains(getFinalStack(i).getItem()) && !getFinalStack(i).isEmpty();
+			}
+			if (!met) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	public void updateEssential(BodyRegion region) {
+		List<ItemStack> before = new ArrayList<>();
+		List<ItemStack> after = new ArrayList<>();
+		for (int i = 0; i < CyberwareUserData.SLOTS_PER_REGION; i++) {
+			before.add(playerStacks.get(index(region, i)));
+			after.add(getFinalStack(index(region, i)));
+		}
+		boolean missing = false;
+		for (ItemStack part : before) {
+			missing |= isEssential(part) && !hasEssential(after, side(part));
+		}
+		missingEssentials[region.ordinal()] = missing;
+	}
+
+	public void updateEssence() {
+		essence = 0;
+		for (int i = 0; i < SLOT_COUNT; i++) {
+			ItemStack stack = getFinalStack(i);
+			Cyberware cyberware = CyberwareAPI.getCyberware(stack);
+			if (cyberware != null) {
+				essence += cyberware.getEssenceCost(stack);
+			}
+		}
+	}
+
+	/**
+	 * A part may leave while no staged part needs it; installed parts that need it are marked for
+	 * removal with it instead (disableDependants).
+	 */
+	public boolean canDisableItem(ItemStack stack, BodyRegion region, int slotInRegion) {
+		if (stack.isEmpty()) {
+			return true;
+		}
+		int index = index(region, slotInRegion);
+		for (int i = 0; i < SLOT_COUNT; i++) {
+			ItemStack staged = slots.getStackInSlot(i);
+			if (i != index && !staged.isEmpty() && needs(staged, stack.getItem()) && !requirementsMet(staged, index)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** Marks for removal the installed parts that need the part leaving this slot. */
+	public void disableDependants(ItemStack stack, BodyRegion region, int slotInRegion) {
+		if (stack.isEmpty()) {
+			return;
+		}
+		int index = index(region, slotInRegion);
+		for (int i = 0; i < SLOT_COUNT; i++) {
+			ItemStack installed = playerStacks.get(i);
+			if (i != index && !discardSlots[i] && slots.getStackInSlot(i).isEmpty() && !installed.isEmpty()
+					&& needs(installed, stack.getItem()) && !requirementsMet(installed, index)) {
+				discardSlots[i] = true;
+				disableDependants(installed, BodyRegion.values()[i / 10], i % 10);
+			}
+		}
+	}
+
+	/** Takes the removal mark off the installed parts that the part staying in this slot needs. */
+	public void enableDependsOn(ItemStack stack, BodyRegion region, int slotInRegion) {
+		Cyberware cyberware = CyberwareAPI.getCyberware(stack);
+		if (cyberware == null) {
+			return;
+		}
+		for (List<Item> group : cyberware.getRequirements(stack)) {
+			for (int i = 0; i < SLOT_COUNT; i++) {
+				ItemStack installed = playerStacks.get(i);
+				if (discardSlots[i] && group.contains(installed.getItem()) && !installed.isEmpty()) {
+					discardSlots[i] = false;
+					enableDependsOn(installed, BodyRegion.values()[i / 10], i % 10);
+					break;
+				}
+			}
+		}
+	}
+
+	private static boolean needs(ItemStack stack, Item item) {
+		Cyberware cyberware = CyberwareAPI.getCyberware(stack);
+		return cyberware != null && cyberware.getRequirements(stack).stream().anyMatch(group -> group.contains(item));
+	}
+
+	/** True when the stack may not go in beside the other parts, including a second one of its kind. */
+	public boolean doesItemConflict(ItemStack stack, BodyRegion region, int slotInRegion) {
+		Cyberware cyberware = CyberwareAPI.getCyberware(stack);
+		int index = index(region, slotInRegion);
+		for (int i = 0; i < SLOT_COUNT; i++) {
+			ItemStack other = getFinalStack(i);
+			Cyberware otherCyberware = CyberwareAPI.getCyberware(other);
+			if (i != index && otherCyberware != null && (other.is(stack.getItem())
+					|| (cyberware != null && cyberware.isIncompatible(stack, other)) || otherCyberware.isIncompatible(other, stack))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public boolean areRequirementsFulfilled(ItemStack stack, BodyRegion region, int slotInRegion) {
+		return requirementsMet(stack, index(region, slotInRegion));
+	}
+
+	private void sync() {
+		setChanged();
+		if (level != null && !level.isClientSide()) {
+			level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_CLIENTS);
+		}
+	}
+
+	@Override
+	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+		super.saveAdditional(tag, registries);
+		tag.put("Inventory", slots.serializeNBT(registries));
+		byte[] discard = new byte[SLOT_COUNT];
+		for (int i = 0; i < SLOT_COUNT; i++) {
+			discard[i] = (byte) (discardSlots[i] ? 1 : 0);
+		}
+		tag.putByteArray("Discard", discard);
+		if (patient != null) {
+			tag.putUUID("Patient", patient);
+		}
+		tag.putInt("Progress", progressTicks);
+	}
+
+	@Override
+	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+		super.loadAdditional(tag, registries);
+		slots.deserializeNBT(registries, tag.getCompound("Inventory"));
+		byte[] discard = tag.getByteArray("Discard");
+		for (int i = 0; i < SLOT_COUNT; i++) {
+			discardSlots[i] = i < discard.length && discard[i] != 0;
+		}
+		patient = tag.hasUUID("Patient") ? tag.getUUID("Patient") : null;
+		progressTicks = tag.getInt("Progress");
+	}
+
+	@Override
+	public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+		return saveWithoutMetadata(registries);
+	}
+
+	@Override
+	public Packet<ClientGamePacketListener> getUpdatePacket() {
+		return ClientboundBlockEntityDataPacket.create(this);
+	}
+}

@@ -1,0 +1,38 @@
+package ixvorio.cyberware.common.item;
+
+import ixvorio.cyberware.api.CyberwareAPI;
+import ixvorio.cyberware.api.CyberwareUserData;
+import ixvorio.cyberware.common.registry.CyberwareItems;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+
+/** An artificial heart: it replaces the natural heart and beats only while it has power. */
+public class CyberheartItem extends CyberwareItem {
+    public static final int POWER_USE = 2;
+
+    public CyberheartItem(Properties properties, Settings settings) {
+        super(properties, settings);
+    }
+
+    @Override
+    public boolean isEssential(ItemStack stack) {
+        return true;
+    }
+
+    /** Without power the player is hurt every second, as without a heart. */
+    @SubscribeEvent
+    public static void onPlayerTick(PlayerTickEvent.Post event) {
+        Player player = event.getEntity();
+        CyberwareUserData data = CyberwareAPI.getUserData(player);
+        ItemStack heart = data.getCyberware(CyberwareItems.CYBERHEART.get());
+        if (player.level().isClientSide() || heart.isEmpty() || data.usePower(heart, POWER_USE)) {
+            return;
+        }
+        if (!player.isCreative() && player.tickCount % 20 == 0) {
+            player.hurt(player.damageSources().generic(), 2.0F);
+        }
+    }
+}

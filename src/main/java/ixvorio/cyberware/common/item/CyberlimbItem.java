@@ -1,0 +1,77 @@
+package ixvorio.cyberware.common.item;
+
+import ixvorio.cyberware.api.CyberwareAPI;
+import ixvorio.cyberware.api.CyberwareUserData;
+import ixvorio.cyberware.api.item.BodyRegion;
+import ixvorio.cyberware.api.item.SidedLimb;
+import ixvorio.cyberware.common.network.CyberlegFallPayload;
+import ixvorio.cyberware.common.registry.CyberwareItems;
+
+import java.util.List;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.entity.living.LivingFallEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import net.neoforged.neoforge.network.PacketDistributor;
+
+/**
+ * A cybernetic arm or leg: it replaces the natural limb of its side and works only while it has power. An arm
+ * without power disables its hand; a leg without power slows the player.
+ */
+public class CyberlimbItem extends CyberwareItem implements SidedLimb {
+    public static final int POWER_USE = 1;
+
+    private final Side side;
+
+    public CyberlimbItem(Properties properties, Settings settings, Side side) {
+        super(properties, settings);
+        this.side = side;
+    }
+
+    @Override
+    public Side getSide(ItemStack stack) {
+        return side;
+    }
+
+    @Override
+    public boolean isEssential(ItemStack stack) {
+        return true;
+    }
+
+    @SubscribeEvent
+    public static void onPlayerTick(PlayerTickEvent.Post event) {
+        Player player = event.getEntity();
+        if (player.level().isClientSide()) {
+            return;
+        }
+        CyberwareUserData data = CyberwareAPI.getUserData(player);
+        boolean legUnpowered = false;
+        for (CyberlimbItem limb : List.of(CyberwareItems.CYBERARM_LEFT.get(), CyberwareItems.CYBERARM_RIGHT.get(),
+                CyberwareItems.CYBERLEG_LEFT.get(), CyberwareItems.CYBERLEG_RIGHT.get())) {
+            ItemStack stack = data.getCyberware(limb);
+            if (!stack.isEmpty() && !data.usePower(stack, POWER_USE)) {
+                legUnpowered |= limb.getBodyRegion(stack) == BodyRegion.LEG;
+            }
+        }
+        if (legUnpowered && !player.isCreative() && player.tickCount % 20 == 0) {
+            player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 40, 1, false, false));
+        }
+    }
+
+    /** A fall that can hurt clangs on cyberlegs: the clients swap the hurt sound. */
+    @SubscribeEvent
+    public static void onFall(LivingFallEvent event) {
+        LivingEntity entity = event.getEntity();
+        CyberwareUserData data = CyberwareAPI.getUserData(entity);
+        if (data != null && !entity.level().isClientSide() && event.getDistance() > entity.getAttributeValue(Attributes.SAFE_FALL_DISTANCE)
+                && (data.isCyberwareInstalled(CyberwareItems.CYBERLEG_LEFT.get()) || data.isCyberwareInstalled(CyberwareItems.CYBERLEG_RIGHT.get()))) {
+            PacketDistributor.sendToPlayersTrackingEntityAndSelf(entity, new CyberlegFallPayload(entity.getId()));
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package ixvorio.cyberware.common.item;
+
+import ixvorio.cyberware.api.CyberwareAPI;
+import ixvorio.cyberware.api.item.BodyRegion;
+import ixvorio.cyberware.api.item.Cyberware;
+import ixvorio.cyberware.api.item.SidedLimb;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+/** An item that can be installed into a body region; its costs and drop weight come from its {@link Settings}. */
+public class CyberwareItem extends Item implements Cyberware {
+    private final Settings settings;
+
+    public CyberwareItem(Properties properties, Settings settings) {
+        super(properties);
+        this.settings = settings;
+    }
+
+    public static Settings settings(BodyRegion region, String tooltipKey) {
+        return new Settings(region, tooltipKey);
+    }
+
+    public Settings getSettings() {
+        return settings;
+    }
+
+    @Override
+    public BodyRegion getBodyRegion(ItemStack stack) {
+        return settings.getRegion();
+    }
+
+    @Override
+    public int installedStackSize(ItemStack stack) {
+        return settings.getMaxCount();
+    }
+
+    @Override
+    public int getEssenceCost(ItemStack stack) {
+        return settings.getEssence(stack.getCount());
+    }
+
+    /** Two essential parts for the same region and side replace each other, so they cannot both be installed. */
+    @Override
+    public boolean isIncompatible(ItemStack stack, ItemStack other) {
+        Cyberware cyberware = CyberwareAPI.getCyberware(other);
+        return cyberware != null && !other.is(this) && isEssential(stack) && cyberware.isEssential(other)
+                && cyberware.getBodyRegion(other) == getBodyRegion(stack) && side(stack) == side(other);
+    }
+
+    private static SidedLimb.Side side(ItemStack stack) {
+        return CyberwareAPI.getCyberware(stack) instanceof SidedLimb limb ? limb.getSide(stack) : null;
+    }
+
+    /** Puts the modifier on the entity's attribute with this amount, or takes it off when the amount is 0. */
+    protected static void updateModifier(LivingEntity entity, Holder<Attribute> attribute, ResourceLocation id, double amount,
+            AttributeModifier.Operation operation) {
+        AttributeInstance instance = entity.getAttribute(attribute);
+        AttributeModifier current = instance == null ? null : instance.getModifier(id);
+        if (instance == null || (current == null ? amount == 0 : current.amount() == amount)) {
+            return;
+        }
+        if (amount == 0) {
+            instance.removeModifier(id);
+        } else {
+            instance.addOrUpdateTransientModifier(new AttributeModifier(id, amount, operation));
+        }
+    }
+
+    /** What a cyberware item is: its region, tooltip, essence cost per installed count and drop weight. */
+    public static final class Settings {
+        private final BodyRegion region;
+        private final String tooltipKey;
+        private int[] essence = new int[0];
+        private int weight;
+
+        private Settings(BodyRegion region, String tooltipKey) {
+            this.region = region;
+            this.tooltipKey = tooltipKey;
+        }
+
+        /** One cost per installed count: the n-th value is the cost of n installed; the count is capped by their number. */
+        public Settings essence(int... essence) {
+            this.essence = essence.clone();
+            return this;
+        }
+
+        /** Relative chance of dropping from a cyberzombie; 0 never drops. */
+        public Settings weight(int weight) {
+            this.weight = weight;
+            return this;
+        }
+
+        public BodyRegion getRegion() {
+            return region;
+        }
+
+        public String getTooltipKey() {
+            return tooltipKey;
+        }
+
+        public int getMaxCount() {
+            return Math.max(1, essence.length);
+        }
+
+        public int getEssence(int count) {
+            return essence.length == 0 || count <= 0 ? 0 : essence[Math.min(count, essence.length) - 1];
+        }
+
+        public int getWeight() {
+            return weight;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package ixvorio.cyberware.common.item;
+
+import ixvorio.cyberware.api.CyberwareAPI;
+import ixvorio.cyberware.api.CyberwareUserData;
+import ixvorio.cyberware.common.registry.CyberwareItems;
+
+import java.util.List;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+
+/** An upgrade of the cyberlegs' feet: spurs speed up the ridden mount, aqua feet swim faster, wheels roll faster. */
+public class FootUpgradeItem extends CyberwareItem {
+    public static final double AQUA_EFFICIENCY = 0.5;
+    public static final double WHEELS_SPEED = 0.25;
+
+    private static final ResourceLocation AQUA_ID = CyberwareAPI.id("aqua");
+    private static final ResourceLocation WHEELS_ID = CyberwareAPI.id("wheels");
+
+    public FootUpgradeItem(Properties properties, Settings settings, Kind kind) {
+        super(properties, settings);
+    }
+
+    @Override
+    public List<List<Item>> getRequirements(ItemStack stack) {
+        return List.of(List.of(CyberwareItems.CYBERLEG_LEFT.get(), CyberwareItems.CYBERLEG_RIGHT.get()));
+    }
+
+    @SubscribeEvent
+    public static void onPlayerTick(PlayerTickEvent.Post event) {
+        Player player = event.getEntity();
+        CyberwareUserData data = CyberwareAPI.getUserData(player);
+        updateModifier(player, Attributes.WATER_MOVEMENT_EFFICIENCY, AQUA_ID,
+                data.isCyberwareInstalled(CyberwareItems.AQUA.get()) ? AQUA_EFFICIENCY : 0, AttributeModifier.Operation.ADD_VALUE);
+        updateModifier(player, Attributes.MOVEMENT_SPEED, WHEELS_ID,
+                data.isCyberwareInstalled(CyberwareItems.WHEELS.get()) ? WHEELS_SPEED : 0, AttributeModifier.Operation.ADD_MULTIPLIED_BASE);
+        if (!player.level().isClientSide() && player.tickCount % 20 == 0 && player.getVehicle() instanceof LivingEntity mount
+                && data.isCyberwareInstalled(CyberwareItems.SPURS.get())) {
+            mount.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 40, 1));
+        }
+    }
+
+    public enum Kind {
+        SPURS,
+        AQUA,
+        WHEELS
+    }
+}

@@ -1,0 +1,79 @@
+package ixvorio.cyberware.common.item;
+
+import ixvorio.cyberware.api.CyberwareAPI;
+import ixvorio.cyberware.api.CyberwareUserData;
+import ixvorio.cyberware.common.registry.CyberwareItems;
+
+import java.util.List;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+
+/**
+ * An upgrade of the lower organs. The liver filter clears poison, hunger and nausea; the metabolic generator turns
+ * food into power while the player is well fed; the battery stores power; the adrenaline pump gives speed and
+ * strength when a hit leaves the player at half health or less.
+ */
+public class LowerOrgansUpgradeItem extends CyberwareItem {
+    public static final int BATTERY_CAPACITY = 20000;
+    public static final int METABOLIC_POWER = 5;
+    public static final float EXHAUSTION_PER_POWER = 0.001F;
+    public static final int ADRENALINE_TICKS = 200;
+
+    private static final List<Holder<MobEffect>> FILTERED = List.of(MobEffects.POISON, MobEffects.HUNGER, MobEffects.CONFUSION);
+
+    private final Kind kind;
+
+    public LowerOrgansUpgradeItem(Properties properties, Settings settings, Kind kind) {
+        super(properties, settings);
+        this.kind = kind;
+    }
+
+    @Override
+    public int getCapacity(ItemStack stack) {
+        return kind == Kind.BATTERY ? BATTERY_CAPACITY * stack.getCount() : 0;
+    }
+
+    /** The generator works while the food level is above 6, where sprinting stops. */
+    @SubscribeEvent
+    public static void onPlayerTickPre(PlayerTickEvent.Pre event) {
+        Player player = event.getEntity();
+        CyberwareUserData data = CyberwareAPI.getUserData(player);
+        if (!player.level().isClientSide() && player.getFoodData().getFoodLevel() > 6
+                && data.isCyberwareInstalled(CyberwareItems.METABOLIC_GENERATOR.get())) {
+            player.causeFoodExhaustion(data.addPower(METABOLIC_POWER) * EXHAUSTION_PER_POWER);
+        }
+    }
+
+    @SubscribeEvent
+    public static void onPlayerTick(PlayerTickEvent.Post event) {
+        Player player = event.getEntity();
+        if (!player.level().isClientSide() && CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.LIVER_FILTER.get())) {
+            FILTERED.forEach(player::removeEffect);
+        }
+    }
+
+    @SubscribeEvent
+    public static void onIncomingDamage(LivingIncomingDamageEvent event) {
+        if (event.getEntity() instanceof Player player && !player.hasEffect(MobEffects.DAMAGE_BOOST)
+                && player.getHealth() - event.getAmount() <= player.getMaxHealth() / 2
+                && CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.ADRENALINE_PUMP.get())) {
+            player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, ADRENALINE_TICKS, 1));
+            player.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, ADRENALINE_TICKS, 0));
+        }
+    }
+
+    public enum Kind {
+        LIVER_FILTER,
+        METABOLIC_GENERATOR,
+        BATTERY,
+        ADRENALINE_PUMP
+    }
+}

@@ -1,0 +1,45 @@
+package ixvorio.cyberware.common.item;
+
+import ixvorio.cyberware.api.CyberwareAPI;
+import ixvorio.cyberware.api.item.BodyRegion;
+import ixvorio.cyberware.api.item.Cyberware;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+
+/**
+ * The vanilla spider eye, installed in place of the eyes: it sees in the dark as a spider does, through the spider
+ * view the client draws.
+ */
+public class SpiderEyeCyberware implements Cyberware {
+    public static final int ESSENCE = 5;
+
+    @Override
+    public BodyRegion getBodyRegion(ItemStack stack) {
+        return BodyRegion.EYES;
+    }
+
+    @Override
+    public int getEssenceCost(ItemStack stack) {
+        return ESSENCE;
+    }
+
+    @Override
+    public boolean isEssential(ItemStack stack) {
+        return true;
+    }
+
+    @SubscribeEvent
+    public static void onPlayerTick(PlayerTickEvent.Post event) {
+        Player player = event.getEntity();
+        if (!player.level().isClientSide() && player.tickCount % 20 == 0
+                && CyberwareAPI.getUserData(player).isCyberwareInstalled(Items.SPIDER_EYE)) {
+            player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 300, 0, true, false));
+        }
+    }
+}

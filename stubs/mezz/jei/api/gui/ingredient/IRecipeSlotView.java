@@ -1,0 +1,4 @@
+// Stand-in for JEI, not its code.
+package mezz.jei.api.gui.ingredient;
+public interface IRecipeSlotView {
+}

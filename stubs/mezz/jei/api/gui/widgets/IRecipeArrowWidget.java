@@ -1,0 +1,9 @@
+// Stand-in for JEI, not its code.
+package mezz.jei.api.gui.widgets;
+import java.util.List;
+import net.minecraft.network.chat.Component;
+public interface IRecipeArrowWidget {
+	IRecipeArrowWidget setPosition(int x, int y);
+	IRecipeArrowWidget setTooltip(Component... lines);
+	IRecipeArrowWidget setTooltip(List<Component> lines);
+}

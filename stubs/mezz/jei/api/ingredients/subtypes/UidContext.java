@@ -1,0 +1,6 @@
+// Stand-in for JEI, not its code.
+package mezz.jei.api.ingredients.subtypes;
+public enum UidContext {
+	Ingredient,
+	Recipe
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.client;
+@FunctionalInterface
+public interface DeltaTracker {
+	DeltaTracker ZERO = runsNormally -> 0.0F;
+	float getGameTimeDeltaPartialTick(boolean runsNormally);
+}

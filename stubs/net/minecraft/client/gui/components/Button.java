@@ -1,0 +1,45 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.client.gui.components;
+import net.minecraft.client.gui.narration.NarrationElementOutput;
+import net.minecraft.network.chat.Component;
+public class Button extends AbstractButton {
+	private final OnPress onPress;
+	protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
+		super(x, y, width, height, message);
+		this.onPress = onPress;
+	}
+	public static Builder builder(Component message, OnPress onPress) {
+		return new Builder(message, onPress);
+	}
+	@Override
+	public void onPress() {
+		onPress.onPress(this);
+	}
+	@Override
+	protected void updateWidgetNarration(NarrationElementOutput output) {}
+	public interface OnPress {
+		void onPress(Button button);
+	}
+	public static class Builder {
+		private final Component message;
+		private final OnPress onPress;
+		private int x;
+		private int y;
+		private int width = 150;
+		private int height = 20;
+		public Builder(Component message, OnPress onPress) {
+			this.message = message;
+			this.onPress = onPress;
+		}
+		public Builder bounds(int x, int y, int width, int height) {
+			this.x = x;
+			this.y = y;
+			this.width = width;
+			this.height = height;
+			return this;
+		}
+		public Button build() {
+			return new Button(x, y, width, height, message, onPress);
+		}
+	}
+}

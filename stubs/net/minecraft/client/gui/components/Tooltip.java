@@ -1,0 +1,9 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.client.gui.components;
+import net.minecraft.network.chat.Component;
+public final class Tooltip {
+	private Tooltip() {}
+	public static Tooltip create(Component message) {
+		return new Tooltip();
+	}
+}

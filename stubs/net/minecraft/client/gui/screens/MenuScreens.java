@@ -1,0 +1,12 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.client.gui.screens;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+public final class MenuScreens {
+	private MenuScreens() {}
+	@FunctionalInterface
+	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
+		U create(T menu, Inventory inventory, Component title);
+	}
+}

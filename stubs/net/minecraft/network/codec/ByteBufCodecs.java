@@ -1,0 +1,26 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.network.codec;
+import io.netty.buffer.ByteBuf;
+import java.util.*;
+import java.util.function.IntFunction;
+import net.minecraft.core.Registry;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.resources.ResourceKey;
+public interface ByteBufCodecs {
+	StreamCodec<ByteBuf, Boolean> BOOL = StreamCodec.unit(false);
+	StreamCodec<ByteBuf, Integer> INT = StreamCodec.unit(0);
+	StreamCodec<ByteBuf, Integer> VAR_INT = StreamCodec.unit(0);
+	StreamCodec<ByteBuf, Float> FLOAT = StreamCodec.unit(0f);
+	StreamCodec<ByteBuf, CompoundTag> COMPOUND_TAG = StreamCodec.unit(null);
+	static <B extends ByteBuf, V> StreamCodec.CodecOperation<B, V, List<V>> list() {
+		return codec -> StreamCodec.unit(null);
+	}
+	static <B extends ByteBuf, K, V> StreamCodec<B, Map<K, V>> map(IntFunction<? extends Map<K, V>> factory,
+			StreamCodec<? super B, K> keyCodec, StreamCodec<? super B, V> valueCodec) {
+		return StreamCodec.unit(null);
+	}
+	static <T> StreamCodec<RegistryFriendlyByteBuf, T> registry(ResourceKey<? extends Registry<T>> registryKey) {
+		return StreamCodec.unit(null);
+	}
+}

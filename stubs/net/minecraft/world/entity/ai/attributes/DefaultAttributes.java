@@ -1,0 +1,17 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.world.entity.ai.attributes;
+import java.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.player.Player;
+public final class DefaultAttributes {
+	// The host hands this map to EntityAttributeCreationEvent and EntityAttributeModificationEvent.
+	public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(
+			EntityType.PLAYER, Player.createAttributes().build(),
+			EntityType.ZOMBIE, Zombie.createAttributes().build()));
+	private DefaultAttributes() {}
+	public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) {
+		AttributeSupplier supplier = SUPPLIERS.get(type);
+		return supplier != null ? supplier : LivingEntity.createLivingAttributes().build();
+	}
+}

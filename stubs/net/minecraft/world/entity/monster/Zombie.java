@@ -1,0 +1,18 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.world.entity.monster;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.Level;
+public class Zombie extends Monster {
+	public Zombie(EntityType<? extends Zombie> type, Level level) {
+		super(type, level);
+	}
+	public static AttributeSupplier.Builder createAttributes() {
+		return Monster.createMonsterAttributes()
+				.add(Attributes.FOLLOW_RANGE, 35)
+				.add(Attributes.MOVEMENT_SPEED, 0.23)
+				.add(Attributes.ATTACK_DAMAGE, 3)
+				.add(Attributes.ARMOR, 2)
+				.add(Attributes.SPAWN_REINFORCEMENTS_CHANCE);
+	}
+}

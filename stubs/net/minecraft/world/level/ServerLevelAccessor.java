@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.world.level;
+import net.minecraft.server.level.ServerLevel;
+public interface ServerLevelAccessor extends LevelAccessor {
+	ServerLevel getLevel();
+}

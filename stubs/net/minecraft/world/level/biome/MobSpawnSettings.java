@@ -1,0 +1,25 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.world.level.biome;
+import java.util.*;
+import net.minecraft.world.entity.*;
+public class MobSpawnSettings {
+	public static class SpawnerData {
+		public final EntityType<?> type;
+		public final int weight;
+		public final int minCount;
+		public final int maxCount;
+		public SpawnerData(EntityType<?> type, int weight, int minCount, int maxCount) {
+			this.type = type;
+			this.weight = weight;
+			this.minCount = minCount;
+			this.maxCount = maxCount;
+		}
+	}
+	public static class Builder {
+		protected final Map<MobCategory, List<SpawnerData>> spawners = new EnumMap<>(MobCategory.class);
+		public Builder addSpawn(MobCategory category, SpawnerData data) {
+			spawners.computeIfAbsent(category, key -> new ArrayList<>()).add(data);
+			return this;
+		}
+	}
+}

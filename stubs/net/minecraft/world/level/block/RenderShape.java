@@ -1,0 +1,7 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.world.level.block;
+public enum RenderShape {
+	INVISIBLE,
+	ENTITYBLOCK_ANIMATED,
+	MODEL
+}

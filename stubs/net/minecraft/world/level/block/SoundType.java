@@ -1,0 +1,7 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.world.level.block;
+public class SoundType {
+	public static final SoundType METAL = new SoundType();
+	public static final SoundType STONE = new SoundType();
+	public static final SoundType WOOD = new SoundType();
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.world.level.material;
+public class Fluid {
+}

@@ -1,0 +1,16 @@
+// Stand-in for NeoForge, not its code.
+package net.neoforged.neoforge.capabilities;
+import net.minecraft.core.Direction;
+import net.neoforged.neoforge.energy.IEnergyStorage;
+import net.neoforged.neoforge.items.IItemHandler;
+public final class Capabilities {
+	private Capabilities() {}
+	public static final class EnergyStorage {
+		public static final BlockCapability<IEnergyStorage, Direction> BLOCK = new BlockCapability<>();
+		private EnergyStorage() {}
+	}
+	public static final class ItemHandler {
+		public static final BlockCapability<IItemHandler, Direction> BLOCK = new BlockCapability<>();
+		private ItemHandler() {}
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for NeoForge, not its code.
+package net.neoforged.neoforge.capabilities;
+import javax.annotation.Nullable;
+@FunctionalInterface
+public interface ICapabilityProvider<O, C, T> {
+	@Nullable
+	T getCapability(O object, C context);
+}

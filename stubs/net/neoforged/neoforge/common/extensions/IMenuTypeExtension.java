@@ -1,0 +1,10 @@
+// Stand-in for NeoForge, not its code.
+package net.neoforged.neoforge.common.extensions;
+import net.minecraft.world.flag.FeatureFlags;
+import net.minecraft.world.inventory.*;
+import net.neoforged.neoforge.network.IContainerFactory;
+public interface IMenuTypeExtension {
+	static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) {
+		return new MenuType<>(factory, FeatureFlags.DEFAULT_FLAGS);
+	}
+}

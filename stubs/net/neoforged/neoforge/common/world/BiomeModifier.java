@@ -1,0 +1,16 @@
+// Stand-in for NeoForge, not its code.
+package net.neoforged.neoforge.common.world;
+import com.mojang.serialization.MapCodec;
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.biome.Biome;
+public interface BiomeModifier {
+	void modify(Holder<Biome> biome, Phase phase, ModifiableBiomeInfo.BiomeInfo.Builder builder);
+	MapCodec<? extends BiomeModifier> codec();
+	enum Phase {
+		BEFORE_EVERYTHING,
+		ADD,
+		REMOVE,
+		MODIFY,
+		AFTER_EVERYTHING
+	}
+}

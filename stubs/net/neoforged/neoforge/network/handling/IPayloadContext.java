@@ -1,0 +1,8 @@
+// Stand-in for NeoForge, not its code.
+package net.neoforged.neoforge.network.handling;
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.world.entity.player.Player;
+public interface IPayloadContext {
+	Player player();
+	CompletableFuture<Void> enqueueWork(Runnable task);
+}
