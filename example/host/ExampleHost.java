@@ -119,14 +119,12 @@ public final class ExampleHost {
         });
     }
 
-    /// A player joins the server; the first one is also the client's player.
+    /// A player joins the server and becomes the client's player.
     public ServerPlayer joinPlayer(String name) {
         ServerPlayer player = new ServerPlayer(server, level, name);
-        if (Minecraft.getInstance().player == null) {
-            LocalPlayer local = new LocalPlayer(Minecraft.getInstance().level, name);
-            local.setUUID(player.getUUID());
-            Minecraft.getInstance().player = local;
-        }
+        LocalPlayer local = new LocalPlayer(Minecraft.getInstance().level, name);
+        local.setUUID(player.getUUID());
+        Minecraft.getInstance().player = local;
         server.getPlayerList().placeNewPlayer(player);
         return player;
     }

@@ -1,6 +1,3 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft;
-public enum ChatFormatting {
-	BLACK, DARK_BLUE, DARK_GREEN, DARK_AQUA, DARK_RED, DARK_PURPLE, GOLD, GRAY, DARK_GRAY, BLUE, GREEN, AQUA, RED, LIGHT_PURPLE, YELLOW, WHITE,
-	OBFUSCATED, BOLD, STRIKETHROUGH, UNDERLINE, ITALIC, RESET
-}
+public enum ChatFormatting { DARK_PURPLE, GRAY, GREEN, RED }

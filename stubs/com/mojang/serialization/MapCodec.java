@@ -8,22 +8,11 @@ public interface MapCodec<A> {
 	void write(A value, Map<Object, Object> map);
 	static <A> MapCodec<A> of(Function<Map<?, ?>, A> reader, BiConsumer<A, Map<Object, Object>> writer) {
 		return new MapCodec<>() {
-			@Override
-			public A read(Map<?, ?> map) {
-				return reader.apply(map);
-			}
-			@Override
-			public void write(A value, Map<Object, Object> map) {
-				writer.accept(value, map);
-			}
+			public A read(Map<?, ?> map) { return reader.apply(map); }
+			public void write(A value, Map<Object, Object> map) { writer.accept(value, map); }
 		};
 	}
-	static <A> MapCodec<A> unit(A value) {
-		return of(map -> value, (unused, map) -> {});
-	}
-	default <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-		return of(map -> to.apply(read(map)), (value, map) -> write(from.apply(value), map));
-	}
+	static <A> MapCodec<A> unit(A value) { return of(map -> value, (unused, map) -> {}); }
 	default Codec<A> codec() {
 		return Codec.of(value -> read((Map<?, ?>) value), value -> {
 			Map<Object, Object> map = new LinkedHashMap<>();
@@ -31,7 +20,5 @@ public interface MapCodec<A> {
 			return map;
 		});
 	}
-	default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-		return new RecordCodecBuilder<>(this, getter);
-	}
+	default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
 }

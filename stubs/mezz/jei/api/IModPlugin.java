@@ -4,10 +4,10 @@ import mezz.jei.api.registration.*;
 import net.minecraft.resources.ResourceLocation;
 public interface IModPlugin {
 	ResourceLocation getPluginUid();
-	default void registerItemSubtypes(ISubtypeRegistration registration) {}
-	default void registerCategories(IRecipeCategoryRegistration registration) {}
-	default void registerVanillaCategoryExtensions(IVanillaCategoryExtensionRegistration registration) {}
-	default void registerRecipes(IRecipeRegistration registration) {}
-	default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {}
-	default void registerGuiHandlers(IGuiHandlerRegistration registration) {}
+	void registerItemSubtypes(ISubtypeRegistration a);
+	void registerCategories(IRecipeCategoryRegistration a);
+	void registerVanillaCategoryExtensions(IVanillaCategoryExtensionRegistration a);
+	void registerRecipes(IRecipeRegistration a);
+	void registerRecipeCatalysts(IRecipeCatalystRegistration a);
+	void registerGuiHandlers(IGuiHandlerRegistration a);
 }

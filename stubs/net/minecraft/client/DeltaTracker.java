@@ -1,7 +1,6 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.client;
-@FunctionalInterface
 public interface DeltaTracker {
 	DeltaTracker ZERO = runsNormally -> 0.0F;
-	float getGameTimeDeltaPartialTick(boolean runsNormally);
+	float getGameTimeDeltaPartialTick(boolean a);
 }

@@ -2,19 +2,8 @@
 package net.minecraft.client;
 import net.minecraft.network.chat.Component;
 public class KeyMapping {
-	private final String name;
 	private final int key;
-	public KeyMapping(String name, int key, String category) {
-		this.name = name;
-		this.key = key;
-	}
-	public String getName() {
-		return name;
-	}
-	public boolean matches(int keyCode, int scanCode) {
-		return keyCode == key;
-	}
-	public Component getTranslatedKeyMessage() {
-		return Component.literal(String.valueOf((char) key));
-	}
+	public KeyMapping(String name, int key, String category) { this.key = key; }
+	public boolean matches(int a, int b) { return a == key; }
+	public Component getTranslatedKeyMessage() { return Component.literal(String.valueOf((char) key)); }
 }

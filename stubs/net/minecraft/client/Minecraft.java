@@ -1,6 +1,5 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.client;
-import javax.annotation.Nullable;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -12,11 +11,8 @@ import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.common.NeoForge;
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
-	@Nullable
 	public LocalPlayer player;
-	@Nullable
 	public ClientLevel level;
-	@Nullable
 	public Screen screen;
 	public final Options options = new Options();
 	public final Gui gui = new Gui();
@@ -24,30 +20,17 @@ public class Minecraft {
 	public final GameRenderer gameRenderer = new GameRenderer();
 	public final MouseHandler mouseHandler = new MouseHandler();
 	private final EntityModelSet entityModels = new EntityModelSet();
-	private final ItemRenderer itemRenderer = new ItemRenderer();
-	public static Minecraft getInstance() {
-		return INSTANCE;
-	}
-	public void setScreen(@Nullable Screen screen) {
+	public static Minecraft getInstance() { return INSTANCE; }
+	public void setScreen(Screen screen) {
 		this.screen = screen;
-		if (screen != null) {
-			screen.init(this, 427, 240);
-		}
+		if (screen != null) screen.init(this, 427, 240);
 	}
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
-		if (level != null) {
-			level.tick();
-		}
+		if (level != null) level.tick();
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
 	}
-	public DeltaTracker getTimer() {
-		return DeltaTracker.ZERO;
-	}
-	public EntityModelSet getEntityModels() {
-		return entityModels;
-	}
-	public ItemRenderer getItemRenderer() {
-		return itemRenderer;
-	}
+	public DeltaTracker getTimer() { return DeltaTracker.ZERO; }
+	public EntityModelSet getEntityModels() { return entityModels; }
+	public ItemRenderer getItemRenderer() { return new ItemRenderer(); }
 }

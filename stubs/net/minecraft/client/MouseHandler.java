@@ -1,7 +1,5 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.client;
 public class MouseHandler {
-	public boolean isLeftPressed() {
-		return false;
-	}
+	public boolean isLeftPressed() { return false; }
 }

@@ -5,18 +5,8 @@ public class Options {
 	public boolean hideGui;
 	private final OptionInstance<HumanoidArm> mainHand = new OptionInstance<>(HumanoidArm.RIGHT);
 	private final OptionInstance<Boolean> operatorItemsTab = new OptionInstance<>(false);
-	private CameraType cameraType = CameraType.FIRST_PERSON;
-	public OptionInstance<HumanoidArm> mainHand() {
-		return mainHand;
-	}
-	public OptionInstance<Boolean> operatorItemsTab() {
-		return operatorItemsTab;
-	}
-	public CameraType getCameraType() {
-		return cameraType;
-	}
-	public void setCameraType(CameraType cameraType) {
-		this.cameraType = cameraType;
-	}
+	public OptionInstance<HumanoidArm> mainHand() { return mainHand; }
+	public OptionInstance<Boolean> operatorItemsTab() { return operatorItemsTab; }
+	public CameraType getCameraType() { return CameraType.FIRST_PERSON; }
 	public void broadcastOptions() {}
 }

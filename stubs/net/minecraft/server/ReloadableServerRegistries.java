@@ -13,9 +13,7 @@ public class ReloadableServerRegistries {
 			lootTables.clear();
 			lootTables.putAll(tables);
 		}
-		public LootTable getLootTable(ResourceKey<LootTable> key) {
-			return lootTables.getOrDefault(key.location(), LootTable.EMPTY);
-		}
+		public LootTable getLootTable(ResourceKey<LootTable> key) { return lootTables.getOrDefault(key.location(), LootTable.EMPTY); }
 		public Collection<ResourceLocation> getKeys(ResourceKey<? extends Registry<?>> registry) {
 			return registry.equals(Registries.LOOT_TABLE) ? List.copyOf(lootTables.keySet()) : List.of();
 		}

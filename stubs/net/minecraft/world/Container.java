@@ -14,15 +14,8 @@ public interface Container {
 	void setChanged();
 	boolean stillValid(Player player);
 	void clearContent();
-	default int getMaxStackSize() {
-		return 64;
-	}
-	default boolean canPlaceItem(int slot, ItemStack stack) {
-		return true;
-	}
 	static boolean stillValidBlockEntity(BlockEntity blockEntity, Player player) {
 		BlockPos pos = blockEntity.getBlockPos();
-		return !blockEntity.isRemoved() && blockEntity.getLevel() != null && blockEntity.getLevel().getBlockEntity(pos) == blockEntity
-				&& player.distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64.0;
+		return blockEntity.getLevel().getBlockEntity(pos) == blockEntity && player.distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64.0;
 	}
 }

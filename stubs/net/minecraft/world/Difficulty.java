@@ -1,11 +1,3 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world;
-public enum Difficulty {
-	PEACEFUL,
-	EASY,
-	NORMAL,
-	HARD;
-	public int getId() {
-		return ordinal();
-	}
-}
+public enum Difficulty { PEACEFUL, EASY, NORMAL, HARD }

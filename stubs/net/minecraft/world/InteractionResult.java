@@ -1,11 +1,6 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world;
 public enum InteractionResult {
-	SUCCESS, SUCCESS_NO_ITEM_USED, CONSUME, CONSUME_PARTIAL, PASS, FAIL;
-	public boolean consumesAction() {
-		return this != PASS && this != FAIL;
-	}
-	public static InteractionResult sidedSuccess(boolean clientSide) {
-		return clientSide ? SUCCESS : CONSUME;
-	}
+	SUCCESS, CONSUME, PASS, FAIL;
+	public static InteractionResult sidedSuccess(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
 }

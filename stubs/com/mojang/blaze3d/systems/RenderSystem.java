@@ -3,5 +3,5 @@ package com.mojang.blaze3d.systems;
 public final class RenderSystem {
 	private RenderSystem() {}
 	public static void enableBlend() {}
-	public static void setShaderColor(float red, float green, float blue, float alpha) {}
+	public static void setShaderColor(float a, float b, float c, float d) {}
 }

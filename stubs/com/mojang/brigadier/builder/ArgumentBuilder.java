@@ -1,6 +1,7 @@
 // Stand-in for Brigadier, not its code.
 package com.mojang.brigadier.builder;
 import com.mojang.brigadier.Command;
+import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.tree.CommandNode;
 import java.util.*;
 import java.util.function.Predicate;
@@ -9,6 +10,7 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 	private Command<S> command;
 	private Predicate<S> requirement = source -> true;
 	protected abstract T getThis();
+	public abstract CommandNode<S> build();
 	public T then(ArgumentBuilder<S, ?> argument) {
 		arguments.add(argument);
 		return getThis();
@@ -21,17 +23,9 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 		this.requirement = requirement;
 		return getThis();
 	}
-	public Command<S> getCommand() {
-		return command;
-	}
-	public Predicate<S> getRequirement() {
-		return requirement;
-	}
-	protected <N extends CommandNode<S>> N addChildren(N node) {
-		for (ArgumentBuilder<S, ?> argument : arguments) {
-			node.addChild(argument.build());
-		}
+	protected CommandNode<S> build(String name, ArgumentType<?> type) {
+		CommandNode<S> node = new CommandNode<>(name, type, command, requirement);
+		for (ArgumentBuilder<S, ?> argument : arguments) node.addChild(argument.build());
 		return node;
 	}
-	public abstract CommandNode<S> build();
 }

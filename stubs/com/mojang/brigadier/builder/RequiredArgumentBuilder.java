@@ -1,7 +1,7 @@
 // Stand-in for Brigadier, not its code.
 package com.mojang.brigadier.builder;
 import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.tree.ArgumentCommandNode;
+import com.mojang.brigadier.tree.CommandNode;
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
 	private final String name;
 	private final ArgumentType<T> type;
@@ -9,15 +9,9 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
 		this.name = name;
 		this.type = type;
 	}
-	public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
-		return new RequiredArgumentBuilder<>(name, type);
-	}
+	public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) { return new RequiredArgumentBuilder<>(name, type); }
 	@Override
-	protected RequiredArgumentBuilder<S, T> getThis() {
-		return this;
-	}
+	protected RequiredArgumentBuilder<S, T> getThis() { return this; }
 	@Override
-	public ArgumentCommandNode<S, T> build() {
-		return addChildren(new ArgumentCommandNode<>(name, type, getCommand(), getRequirement()));
-	}
+	public CommandNode<S> build() { return build(name, type); }
 }

@@ -1,33 +1,40 @@
 // Stand-in for Brigadier, not its code.
 package com.mojang.brigadier.tree;
-import com.mojang.brigadier.Command;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.*;
 import java.util.function.Predicate;
-public abstract class CommandNode<S> {
+// A literal when type is null, else an argument of that type.
+public class CommandNode<S> {
 	private final List<CommandNode<S>> children = new ArrayList<>();
+	private final String name;
+	private final ArgumentType<?> type;
 	private final Command<S> command;
 	private final Predicate<S> requirement;
-	protected CommandNode(Command<S> command, Predicate<S> requirement) {
+	public CommandNode(String name, ArgumentType<?> type, Command<S> command, Predicate<S> requirement) {
+		this.name = name;
+		this.type = type;
 		this.command = command;
 		this.requirement = requirement;
 	}
-	public Command<S> getCommand() {
-		return command;
-	}
-	public Collection<CommandNode<S>> getChildren() {
-		return children;
-	}
-	public boolean canUse(S source) {
-		return requirement.test(source);
-	}
-	public abstract String getName();
-	public void addChild(CommandNode<S> node) {
-		children.removeIf(child -> child.getName().equals(node.getName()));
-		// literals are tried before arguments
-		if (node instanceof LiteralCommandNode) {
-			children.add(0, node);
-		} else {
-			children.add(node);
+	public Command<S> getCommand() { return command; }
+	public void addChild(CommandNode<S> node) { children.add(node); }
+	// The first usable child that matches the word (a literal) or parses it (an argument, stored under its name).
+	public CommandNode<S> next(String word, S source, Map<String, Object> arguments) throws CommandSyntaxException {
+		for (CommandNode<S> child : children) {
+			if (!child.requirement.test(source)) continue;
+			if (child.type == null) {
+				if (child.name.equals(word)) return child;
+			} else {
+				try {
+					arguments.put(child.name, child.type.parse(new StringReader(word)));
+					return child;
+				} catch (CommandSyntaxException e) {
+					// another child may take it
+				}
+			}
 		}
+		throw new CommandSyntaxException("Incorrect argument for command: " + word);
 	}
 }

@@ -4,17 +4,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.crafting.*;
 public final class RecipeType<T> {
 	private final ResourceLocation uid;
-	public RecipeType(ResourceLocation uid, Class<? extends T> recipeClass) {
-		this.uid = uid;
-	}
-	public static <T> RecipeType<T> create(String namespace, String path, Class<? extends T> recipeClass) {
-		return new RecipeType<>(ResourceLocation.fromNamespaceAndPath(namespace, path), recipeClass);
-	}
+	public RecipeType(ResourceLocation uid, Class<? extends T> recipeClass) { this.uid = uid; }
+	public static <T> RecipeType<T> create(String a, String b, Class<? extends T> c) { return new RecipeType<>(ResourceLocation.fromNamespaceAndPath(a, b), c); }
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	public static <R extends Recipe<?>> RecipeType<RecipeHolder<R>> createRecipeHolderType(ResourceLocation uid) {
-		return new RecipeType<>(uid, (Class) RecipeHolder.class);
-	}
-	public ResourceLocation getUid() {
-		return uid;
-	}
+	public static <R extends Recipe<?>> RecipeType<RecipeHolder<R>> createRecipeHolderType(ResourceLocation a) { return new RecipeType<>(a, (Class) RecipeHolder.class); }
+	public ResourceLocation getUid() { return uid; }
 }

@@ -3,5 +3,5 @@ package mezz.jei.api.registration;
 import mezz.jei.api.recipe.RecipeType;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 public interface IGuiHandlerRegistration {
-	<T extends AbstractContainerScreen<?>> void addRecipeClickArea(Class<? extends T> containerScreenClass, int xPos, int yPos, int width, int height, RecipeType<?>... recipeTypes);
+	<T extends AbstractContainerScreen<?>> void addRecipeClickArea(Class<? extends T> a, int b, int c, int d, int e, RecipeType<?>... f);
 }

@@ -4,5 +4,5 @@ import mezz.jei.api.helpers.IJeiHelpers;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 public interface IRecipeCategoryRegistration {
 	IJeiHelpers getJeiHelpers();
-	void addRecipeCategories(IRecipeCategory<?>... recipeCategories);
+	void addRecipeCategories(IRecipeCategory<?>... a);
 }

@@ -3,5 +3,5 @@ package mezz.jei.api.registration;
 import java.util.List;
 import mezz.jei.api.recipe.RecipeType;
 public interface IRecipeRegistration {
-	<T> void addRecipes(RecipeType<T> recipeType, List<T> recipes);
+	<T> void addRecipes(RecipeType<T> a, List<T> b);
 }

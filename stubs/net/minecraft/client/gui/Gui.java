@@ -1,6 +1,5 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.client.gui;
 public class Gui {
-	public int leftHeight = 39;
 	public int rightHeight = 39;
 }

@@ -2,8 +2,5 @@
 package net.minecraft.client.gui;
 import net.minecraft.client.DeltaTracker;
 public class LayeredDraw {
-	@FunctionalInterface
-	public interface Layer {
-		void render(GuiGraphics guiGraphics, DeltaTracker deltaTracker);
-	}
+	public interface Layer { void render(GuiGraphics guiGraphics, DeltaTracker deltaTracker); }
 }

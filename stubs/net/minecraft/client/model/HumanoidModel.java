@@ -6,13 +6,7 @@ import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.world.entity.LivingEntity;
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
-	public final ModelPart head;
-	public final ModelPart hat;
-	public final ModelPart body;
-	public final ModelPart rightArm;
-	public final ModelPart leftArm;
-	public final ModelPart rightLeg;
-	public final ModelPart leftLeg;
+	public final ModelPart head, hat, body, rightArm, leftArm, rightLeg, leftLeg;
 	public boolean crouching;
 	public float swimAmount;
 	public HumanoidModel(ModelPart root) {
@@ -26,27 +20,10 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 	}
 	public static MeshDefinition createMesh(CubeDeformation deformation, float yOffset) {
 		MeshDefinition mesh = new MeshDefinition();
-		PartDefinition root = mesh.getRoot();
-		CubeListBuilder cubes = CubeListBuilder.create();
-		root.addOrReplaceChild("head", cubes, PartPose.offset(0.0F, yOffset, 0.0F));
-		root.addOrReplaceChild("hat", cubes, PartPose.offset(0.0F, yOffset, 0.0F));
-		root.addOrReplaceChild("body", cubes, PartPose.offset(0.0F, yOffset, 0.0F));
-		root.addOrReplaceChild("right_arm", cubes, PartPose.offset(-5.0F, 2.0F + yOffset, 0.0F));
-		root.addOrReplaceChild("left_arm", cubes, PartPose.offset(5.0F, 2.0F + yOffset, 0.0F));
-		root.addOrReplaceChild("right_leg", cubes, PartPose.offset(-1.9F, 12.0F + yOffset, 0.0F));
-		root.addOrReplaceChild("left_leg", cubes, PartPose.offset(1.9F, 12.0F + yOffset, 0.0F));
+		for (String name : List.of("head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg")) mesh.getRoot().addOrReplaceChild(name, null, PartPose.ZERO);
 		return mesh;
 	}
-	protected Iterable<ModelPart> bodyParts() {
-		return List.of(body, rightArm, leftArm, rightLeg, leftLeg, hat);
-	}
-	@Override
-	public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}
-	@Override
-	public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
-		head.render(poseStack, buffer, packedLight, packedOverlay);
-		for (ModelPart part : bodyParts()) {
-			part.render(poseStack, buffer, packedLight, packedOverlay);
-		}
-	}
+	protected Iterable<ModelPart> bodyParts() { return List.of(body, rightArm, leftArm, rightLeg, leftLeg, hat); }
+	public void setupAnim(T a, float b, float c, float d, float e, float f) {}
+	public void renderToBuffer(PoseStack a, VertexConsumer b, int c, int d, int e) { for (ModelPart part : bodyParts()) part.render(a, b, c, d); }
 }

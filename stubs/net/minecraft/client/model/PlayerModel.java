@@ -1,14 +1,11 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.client.model;
+import java.util.List;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.world.entity.LivingEntity;
 public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
-	public final ModelPart leftSleeve;
-	public final ModelPart rightSleeve;
-	public final ModelPart leftPants;
-	public final ModelPart rightPants;
-	public final ModelPart jacket;
+	public final ModelPart leftSleeve, rightSleeve, leftPants, rightPants, jacket;
 	public PlayerModel(ModelPart root, boolean slim) {
 		super(root);
 		leftSleeve = root.getChild("left_sleeve");
@@ -18,15 +15,8 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
 		jacket = root.getChild("jacket");
 	}
 	public static MeshDefinition createMesh(CubeDeformation deformation, boolean slim) {
-		MeshDefinition mesh = HumanoidModel.createMesh(deformation, 0.0F);
-		PartDefinition root = mesh.getRoot();
-		CubeListBuilder cubes = CubeListBuilder.create();
-		float armY = slim ? 2.5F : 2.0F;
-		root.addOrReplaceChild("left_sleeve", cubes, PartPose.offset(5.0F, armY, 0.0F));
-		root.addOrReplaceChild("right_sleeve", cubes, PartPose.offset(-5.0F, armY, 0.0F));
-		root.addOrReplaceChild("left_pants", cubes, PartPose.offset(1.9F, 12.0F, 0.0F));
-		root.addOrReplaceChild("right_pants", cubes, PartPose.offset(-1.9F, 12.0F, 0.0F));
-		root.addOrReplaceChild("jacket", cubes, PartPose.ZERO);
+		MeshDefinition mesh = HumanoidModel.createMesh(deformation, 0);
+		for (String name : List.of("left_sleeve", "right_sleeve", "left_pants", "right_pants", "jacket")) mesh.getRoot().addOrReplaceChild(name, null, PartPose.ZERO);
 		return mesh;
 	}
 }

@@ -2,7 +2,5 @@
 package net.minecraft.client.multiplayer;
 import net.minecraft.world.flag.*;
 public class ClientPacketListener {
-	public FeatureFlagSet enabledFeatures() {
-		return FeatureFlags.DEFAULT_FLAGS;
-	}
+	public FeatureFlagSet enabledFeatures() { return FeatureFlags.DEFAULT_FLAGS; }
 }

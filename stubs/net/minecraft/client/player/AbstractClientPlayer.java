@@ -3,7 +3,5 @@ package net.minecraft.client.player;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 public abstract class AbstractClientPlayer extends Player {
-	protected AbstractClientPlayer(ClientLevel level, String name) {
-		super(level, name);
-	}
+	protected AbstractClientPlayer(ClientLevel a, String b) { super(a, b); }
 }

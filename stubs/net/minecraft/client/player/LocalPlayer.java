@@ -5,17 +5,12 @@ import net.minecraft.client.multiplayer.*;
 import net.minecraft.world.entity.HumanoidArm;
 public class LocalPlayer extends AbstractClientPlayer {
 	public final ClientPacketListener connection = new ClientPacketListener();
-	public LocalPlayer(ClientLevel level, String name) {
-		super(level, name);
-	}
-	@Override
+	public LocalPlayer(ClientLevel a, String b) { super(a, b); }
+	public boolean isLocalPlayer() { return true; }
 	public void closeContainer() {
 		super.closeContainer();
 		Minecraft.getInstance().setScreen(null);
 	}
 	// The main-hand option reaches the player through the server in the game; here it is read directly.
-	@Override
-	public HumanoidArm getMainArm() {
-		return Minecraft.getInstance().options.mainHand().get();
-	}
+	public HumanoidArm getMainArm() { return Minecraft.getInstance().options.mainHand().get(); }
 }

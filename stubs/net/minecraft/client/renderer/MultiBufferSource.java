@@ -2,5 +2,5 @@
 package net.minecraft.client.renderer;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 public interface MultiBufferSource {
-	VertexConsumer getBuffer(RenderType renderType);
+	VertexConsumer getBuffer(RenderType a);
 }

@@ -2,11 +2,7 @@
 package net.minecraft.client.renderer;
 import net.minecraft.resources.ResourceLocation;
 public class PostChain {
-	private final String name;
-	public PostChain(ResourceLocation location) {
-		this.name = location.toString();
-	}
-	public String getName() {
-		return name;
-	}
+	private final ResourceLocation name;
+	public PostChain(ResourceLocation name) { this.name = name; }
+	public String getName() { return name.toString(); }
 }

@@ -2,16 +2,8 @@
 package net.minecraft.client.renderer;
 import net.minecraft.resources.ResourceLocation;
 public record RenderType(String name, ResourceLocation texture) {
-	public static RenderType entityCutout(ResourceLocation texture) {
-		return new RenderType("entity_cutout", texture);
-	}
-	public static RenderType entityCutoutNoCull(ResourceLocation texture) {
-		return new RenderType("entity_cutout_no_cull", texture);
-	}
-	public static RenderType entityTranslucent(ResourceLocation texture) {
-		return new RenderType("entity_translucent", texture);
-	}
-	public static RenderType eyes(ResourceLocation texture) {
-		return new RenderType("eyes", texture);
-	}
+	public static RenderType entityCutout(ResourceLocation a) { return new RenderType("entity_cutout", a); }
+	public static RenderType entityCutoutNoCull(ResourceLocation a) { return new RenderType("entity_cutout_no_cull", a); }
+	public static RenderType entityTranslucent(ResourceLocation a) { return new RenderType("entity_translucent", a); }
+	public static RenderType eyes(ResourceLocation a) { return new RenderType("eyes", a); }
 }

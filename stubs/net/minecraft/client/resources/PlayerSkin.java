@@ -2,8 +2,5 @@
 package net.minecraft.client.resources;
 public final class PlayerSkin {
 	private PlayerSkin() {}
-	public enum Model {
-		SLIM,
-		WIDE
-	}
+	public enum Model { SLIM, WIDE }
 }

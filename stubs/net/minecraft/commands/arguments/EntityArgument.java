@@ -9,24 +9,12 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.selector.EntitySelector;
 import net.minecraft.server.level.ServerPlayer;
 public class EntityArgument implements ArgumentType<EntitySelector> {
-	private EntityArgument() {}
-	public static EntityArgument players() {
-		return new EntityArgument();
-	}
-	public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name)
-			throws CommandSyntaxException {
+	public static EntityArgument players() { return new EntityArgument(); }
+	public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
 		List<ServerPlayer> players = context.getArgument(name, EntitySelector.class).findPlayers(context.getSource());
-		if (players.isEmpty()) {
-			throw new CommandSyntaxException("No player was found");
-		}
+		if (players.isEmpty()) throw new CommandSyntaxException("No player was found");
 		return players;
 	}
 	@Override
-	public EntitySelector parse(StringReader reader) throws CommandSyntaxException {
-		String selector = reader.readUnquotedString();
-		if (selector.isEmpty()) {
-			throw new CommandSyntaxException("Expected a player");
-		}
-		return new EntitySelector(selector);
-	}
+	public EntitySelector parse(StringReader reader) { return new EntitySelector(reader.readUnquotedString()); }
 }

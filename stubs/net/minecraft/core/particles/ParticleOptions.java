@@ -1,4 +1,3 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.core.particles;
-public interface ParticleOptions {
-}
+public interface ParticleOptions {}

@@ -2,13 +2,7 @@
 package net.minecraft.network.chat;
 public interface Component {
 	String getString();
-	static MutableComponent translatable(String key, Object... args) {
-		return new MutableComponent(key, args);
-	}
-	static MutableComponent literal(String text) {
-		return new MutableComponent(text);
-	}
-	static MutableComponent empty() {
-		return literal("");
-	}
+	static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key); }
+	static MutableComponent literal(String text) { return new MutableComponent(text); }
+	static MutableComponent empty() { return literal(""); }
 }

@@ -8,19 +8,11 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.resources.ResourceKey;
 public interface ByteBufCodecs {
-	StreamCodec<ByteBuf, Boolean> BOOL = StreamCodec.unit(false);
-	StreamCodec<ByteBuf, Integer> INT = StreamCodec.unit(0);
-	StreamCodec<ByteBuf, Integer> VAR_INT = StreamCodec.unit(0);
-	StreamCodec<ByteBuf, Float> FLOAT = StreamCodec.unit(0f);
+	StreamCodec<ByteBuf, Boolean> BOOL = StreamCodec.unit(null);
+	StreamCodec<ByteBuf, Integer> INT = StreamCodec.unit(null), VAR_INT = INT;
+	StreamCodec<ByteBuf, Float> FLOAT = StreamCodec.unit(null);
 	StreamCodec<ByteBuf, CompoundTag> COMPOUND_TAG = StreamCodec.unit(null);
-	static <B extends ByteBuf, V> StreamCodec.CodecOperation<B, V, List<V>> list() {
-		return codec -> StreamCodec.unit(null);
-	}
-	static <B extends ByteBuf, K, V> StreamCodec<B, Map<K, V>> map(IntFunction<? extends Map<K, V>> factory,
-			StreamCodec<? super B, K> keyCodec, StreamCodec<? super B, V> valueCodec) {
-		return StreamCodec.unit(null);
-	}
-	static <T> StreamCodec<RegistryFriendlyByteBuf, T> registry(ResourceKey<? extends Registry<T>> registryKey) {
-		return StreamCodec.unit(null);
-	}
+	static <B extends ByteBuf, V> StreamCodec.CodecOperation<B, V, List<V>> list() { return null; }
+	static <B extends ByteBuf, K, V> StreamCodec<B, Map<K, V>> map(IntFunction<? extends Map<K, V>> factory, StreamCodec<? super B, K> keys, StreamCodec<? super B, V> values) { return StreamCodec.unit(null); }
+	static <T> StreamCodec<RegistryFriendlyByteBuf, T> registry(ResourceKey<? extends Registry<T>> registryKey) { return StreamCodec.unit(null); }
 }

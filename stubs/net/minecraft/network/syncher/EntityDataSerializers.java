@@ -2,5 +2,4 @@
 package net.minecraft.network.syncher;
 public final class EntityDataSerializers {
 	public static final EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>() {};
-	private EntityDataSerializers() {}
 }

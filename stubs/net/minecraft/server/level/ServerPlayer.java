@@ -3,7 +3,6 @@ package net.minecraft.server.level;
 import io.netty.buffer.Unpooled;
 import java.util.OptionalInt;
 import java.util.function.Consumer;
-import javax.annotation.Nullable;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.MinecraftServer;
@@ -18,64 +17,30 @@ public class ServerPlayer extends Player {
 	private GameType gameMode = GameType.SURVIVAL;
 	private int containerCounter;
 	// What the last opened menu's writer wrote, from which a client can build its side of the menu.
-	@Nullable
 	public RegistryFriendlyByteBuf lastMenuData;
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
 		super(level, name);
 		this.server = server;
 	}
-	public ServerLevel serverLevel() {
-		return (ServerLevel) level();
-	}
 	@Override
-	public MinecraftServer getServer() {
-		return server;
-	}
-	public GameType getGameMode() {
-		return gameMode;
-	}
-	public boolean setGameMode(GameType gameMode) {
-		if (this.gameMode == gameMode) {
-			return false;
-		}
+	public MinecraftServer getServer() { return server; }
+	public void setGameMode(GameType gameMode) {
 		this.gameMode = gameMode;
-		getAbilities().instabuild = gameMode == GameType.CREATIVE;
-		getAbilities().invulnerable = gameMode == GameType.CREATIVE || gameMode == GameType.SPECTATOR;
-		getAbilities().mayfly = getAbilities().invulnerable;
-		return true;
+		creative = gameMode == GameType.CREATIVE;
 	}
 	@Override
-	public boolean isSpectator() {
-		return gameMode == GameType.SPECTATOR;
-	}
+	public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
+	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(server, this, 0); }
 	@Override
-	public boolean hasPermissions(int level) {
-		return server.getPlayerList().isOp(getUUID());
-	}
-	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(server, serverLevel(), this, hasPermissions(4) ? 4 : 0, getScoreboardName());
-	}
-	@Override
-	public OptionalInt openMenu(@Nullable MenuProvider provider) {
-		return openMenu(provider, null);
-	}
+	public OptionalInt openMenu(MenuProvider provider) { return openMenu(provider, null); }
 	// Closes the open menu, makes the new one through the provider and writes the client's data with the writer.
-	public OptionalInt openMenu(@Nullable MenuProvider provider, @Nullable Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
-		if (provider == null) {
-			return OptionalInt.empty();
-		}
-		if (containerMenu != inventoryMenu) {
-			closeContainer();
-		}
+	public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
+		if (containerMenu != inventoryMenu) closeContainer();
 		containerCounter = containerCounter % 100 + 1;
 		AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
-		if (menu == null) {
-			return OptionalInt.empty();
-		}
+		if (menu == null) return OptionalInt.empty();
 		lastMenuData = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess());
-		if (extraDataWriter != null) {
-			extraDataWriter.accept(lastMenuData);
-		}
+		if (extraDataWriter != null) extraDataWriter.accept(lastMenuData);
 		containerMenu = menu;
 		return OptionalInt.of(containerCounter);
 	}
@@ -86,12 +51,8 @@ public class ServerPlayer extends Player {
 	}
 	// Copies what survives into this new player, then posts the clone event.
 	public void restoreFrom(ServerPlayer old, boolean keepEverything) {
-		if (keepEverything || level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) {
-			getInventory().replaceWith(old.getInventory());
-		}
-		if (keepEverything) {
-			setHealth(old.getHealth());
-		}
+		if (keepEverything || level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) getInventory().replaceWith(old.getInventory());
+		if (keepEverything) setHealth(old.getHealth());
 		setGameMode(old.gameMode);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(this, old, !keepEverything));
 	}

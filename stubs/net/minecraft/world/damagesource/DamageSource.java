@@ -1,44 +1,17 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.damagesource;
-import javax.annotation.Nullable;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
+// The direct and the causing entity are the same one here.
 public class DamageSource {
 	private final Holder<DamageType> type;
-	@Nullable
-	private final Entity causingEntity;
-	@Nullable
-	private final Entity directEntity;
-	public DamageSource(Holder<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
+	private final Entity entity;
+	public DamageSource(Holder<DamageType> type, Entity entity) {
 		this.type = type;
-		this.directEntity = directEntity;
-		this.causingEntity = causingEntity;
+		this.entity = entity;
 	}
-	public DamageSource(Holder<DamageType> type, @Nullable Entity entity) {
-		this(type, entity, entity);
-	}
-	public DamageSource(Holder<DamageType> type) {
-		this(type, null, null);
-	}
-	public DamageType type() {
-		return type.value();
-	}
-	public Holder<DamageType> typeHolder() {
-		return type;
-	}
-	public String getMsgId() {
-		return type.value().msgId();
-	}
-	@Nullable
-	public Entity getEntity() {
-		return causingEntity;
-	}
-	@Nullable
-	public Entity getDirectEntity() {
-		return directEntity;
-	}
-	public boolean is(ResourceKey<DamageType> key) {
-		return DamageSources.holder(key).value() == type.value();
-	}
+	public Entity getEntity() { return entity; }
+	public Entity getDirectEntity() { return entity; }
+	public boolean is(ResourceKey<DamageType> key) { return DamageSources.holder(key) == type; }
 }

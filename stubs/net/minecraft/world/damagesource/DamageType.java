@@ -1,4 +1,4 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.damagesource;
-public record DamageType(String msgId, float exhaustion) {
+public record DamageType(String msgId) {
 }

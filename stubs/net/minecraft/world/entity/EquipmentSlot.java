@@ -1,29 +1,9 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.entity;
+// The index is the hand's or the armour piece's (feet 0 to head 3).
 public enum EquipmentSlot {
-	MAINHAND(Type.HAND, 0),
-	OFFHAND(Type.HAND, 1),
-	FEET(Type.HUMANOID_ARMOR, 0),
-	LEGS(Type.HUMANOID_ARMOR, 1),
-	CHEST(Type.HUMANOID_ARMOR, 2),
-	HEAD(Type.HUMANOID_ARMOR, 3);
-	private final Type type;
+	MAINHAND(0), OFFHAND(1), FEET(0), LEGS(1), CHEST(2), HEAD(3);
 	private final int index;
-	EquipmentSlot(Type type, int index) {
-		this.type = type;
-		this.index = index;
-	}
-	public Type getType() {
-		return type;
-	}
-	public int getIndex() {
-		return index;
-	}
-	public boolean isArmor() {
-		return type == Type.HUMANOID_ARMOR;
-	}
-	public enum Type {
-		HAND,
-		HUMANOID_ARMOR
-	}
+	EquipmentSlot(int index) { this.index = index; }
+	public int getIndex() { return index; }
 }

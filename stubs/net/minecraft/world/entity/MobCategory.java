@@ -1,8 +1,3 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.entity;
-public enum MobCategory {
-	MONSTER,
-	CREATURE,
-	AMBIENT,
-	MISC
-}
+public enum MobCategory { MONSTER, MISC }

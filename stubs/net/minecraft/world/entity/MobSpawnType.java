@@ -1,8 +1,3 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.entity;
-public enum MobSpawnType {
-	NATURAL,
-	SPAWNER,
-	SPAWN_EGG,
-	COMMAND
-}
+public enum MobSpawnType { NATURAL }

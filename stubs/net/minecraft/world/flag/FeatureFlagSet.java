@@ -1,5 +1,3 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.flag;
-public final class FeatureFlagSet {
-	FeatureFlagSet() {}
-}
+public final class FeatureFlagSet {}

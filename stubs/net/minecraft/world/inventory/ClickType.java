@@ -1,5 +1,3 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.inventory;
-public enum ClickType {
-	PICKUP, QUICK_MOVE, SWAP, CLONE, THROW, QUICK_CRAFT, PICKUP_ALL
-}
+public enum ClickType { PICKUP, QUICK_MOVE }

@@ -2,17 +2,9 @@
 package net.minecraft.world.inventory;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.ItemStack;
-// The player's own inventory screen menu; nothing in the mod moves items through it, so it holds no slots.
+// The player's own inventory menu; nothing in the mod moves items through it, so it holds no slots.
 public class InventoryMenu extends AbstractContainerMenu {
-	public InventoryMenu(Inventory inventory, boolean active, Player owner) {
-		super(null, 0);
-	}
-	@Override
-	public ItemStack quickMoveStack(Player player, int index) {
-		return ItemStack.EMPTY;
-	}
-	@Override
-	public boolean stillValid(Player player) {
-		return true;
-	}
+	public InventoryMenu(Inventory inventory, boolean active, Player owner) { super(null, 0); }
+	public ItemStack quickMoveStack(Player player, int index) { return ItemStack.EMPTY; }
+	public boolean stillValid(Player player) { return true; }
 }

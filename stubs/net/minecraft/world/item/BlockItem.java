@@ -36,8 +36,4 @@ public class BlockItem extends Item {
 		stack.consume(1, context.getPlayer());
 		return InteractionResult.sidedSuccess(level.isClientSide());
 	}
-	@Override
-	public String getDescriptionId() {
-		return block.getDescriptionId();
-	}
 }

@@ -13,7 +13,6 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 public class Item implements ItemLike {
-	protected static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage"), BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
 	final Map<DataComponentType<?>, Object> components;
 	private final int maxStackSize, maxDamage;
 	public Item(Properties properties) {
@@ -47,7 +46,7 @@ public class Item implements ItemLike {
 			maxDamage = damage;
 			return stacksTo(1);
 		}
-		public Properties attributes(ItemAttributeModifiers modifiers) { return component(DataComponents.ATTRIBUTE_MODIFIERS, modifiers); }
+		public Properties attributes(ItemAttributeModifiers modifiers) { return this; }
 		public <T> Properties component(DataComponentType<T> type, T value) {
 			components.put(type, value);
 			return this;

@@ -14,7 +14,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.*;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(null, 0, new HashMap<>());
@@ -65,13 +67,15 @@ public final class ItemStack {
 	public <T> T set(DataComponentType<? super T> type, @Nullable T value) { return (T) (value == null ? components.remove(type) : components.put(type, value)); }
 	@SuppressWarnings("unchecked")
 	public <T> T remove(DataComponentType<? extends T> type) { return (T) components.remove(type); }
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return getItem().use(level, player, hand); }
+	public InteractionResult useOn(UseOnContext context) { return getItem().useOn(context); }
 	public int getMaxStackSize() { return getItem().getMaxStackSize(); }
 	public float getDestroySpeed(BlockState state) { return isEmpty() ? 1.0F : getItem().getDestroySpeed(this, state); }
 	public boolean isStackable() { return getMaxStackSize() > 1 && getDamageValue() == 0; }
 	public int getMaxDamage() { return getItem().getMaxDamage(); }
 	public boolean isDamageableItem() { return getMaxDamage() > 0; }
 	public int getDamageValue() { return getOrDefault(DataComponents.DAMAGE, 0); }
-	public Component getHoverName() { return getOrDefault(DataComponents.CUSTOM_NAME, getItem().getName(this)); }
+	public Component getHoverName() { return getItem().getName(this); }
 	public Tag saveOptional(HolderLookup.Provider registries) { return NbtOps.INSTANCE.fromJava(write(this)); }
 	public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) { return read(NbtOps.INSTANCE.toJava(tag)); }
 	public static boolean isSameItem(ItemStack a, ItemStack b) { return a.is(b.getItem()); }

@@ -1,8 +1,3 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.level;
-public enum GameType {
-	SURVIVAL,
-	CREATIVE,
-	ADVENTURE,
-	SPECTATOR
-}
+public enum GameType { SURVIVAL, CREATIVE, SPECTATOR }

@@ -1,6 +1,3 @@
 // Stand-in for FML, not its code.
 package net.neoforged.api.distmarker;
-public enum Dist {
-	CLIENT,
-	DEDICATED_SERVER
-}
+public enum Dist { CLIENT }

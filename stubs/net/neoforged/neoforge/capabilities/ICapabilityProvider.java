@@ -1,8 +1,5 @@
 // Stand-in for NeoForge, not its code.
 package net.neoforged.neoforge.capabilities;
-import javax.annotation.Nullable;
-@FunctionalInterface
 public interface ICapabilityProvider<O, C, T> {
-	@Nullable
 	T getCapability(O object, C context);
 }

@@ -7,11 +7,11 @@ public class RegisterCapabilitiesEvent extends Event {
 	@SuppressWarnings("unchecked")
 	public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type,
 			ICapabilityProvider<? super BE, C, T> provider) {
-		capability.blockEntityProviders.put(type, (be, context) -> ((ICapabilityProvider<BE, C, T>) provider).getCapability((BE) be, context));
+		capability.byBlockEntity.put(type, (be, context) -> ((ICapabilityProvider<BE, C, T>) provider).getCapability((BE) be, context));
 	}
 	public <T, C> void registerBlock(BlockCapability<T, C> capability, IBlockCapabilityProvider<T, C> provider, Block... blocks) {
 		for (Block block : blocks) {
-			capability.blockProviders.put(block, provider);
+			capability.byBlock.put(block, provider);
 		}
 	}
 }

@@ -5,27 +5,14 @@ public class EnergyStorage implements IEnergyStorage {
 	protected int capacity;
 	protected int maxReceive;
 	protected int maxExtract;
-	public EnergyStorage(int capacity) {
-		this(capacity, capacity, capacity, 0);
-	}
-	public EnergyStorage(int capacity, int maxTransfer) {
-		this(capacity, maxTransfer, maxTransfer, 0);
-	}
 	public EnergyStorage(int capacity, int maxReceive, int maxExtract) {
-		this(capacity, maxReceive, maxExtract, 0);
-	}
-	public EnergyStorage(int capacity, int maxReceive, int maxExtract, int energy) {
 		this.capacity = capacity;
 		this.maxReceive = maxReceive;
 		this.maxExtract = maxExtract;
-		this.energy = Math.clamp(energy, 0, capacity);
 	}
 	@Override
 	public int receiveEnergy(int toReceive, boolean simulate) {
-		if (!canReceive() || toReceive <= 0) {
-			return 0;
-		}
-		int received = Math.min(capacity - energy, Math.min(maxReceive, toReceive));
+		int received = Math.max(0, Math.min(capacity - energy, Math.min(maxReceive, toReceive)));
 		if (!simulate) {
 			energy += received;
 		}
@@ -33,29 +20,12 @@ public class EnergyStorage implements IEnergyStorage {
 	}
 	@Override
 	public int extractEnergy(int toExtract, boolean simulate) {
-		if (!canExtract() || toExtract <= 0) {
-			return 0;
-		}
-		int extracted = Math.min(energy, Math.min(maxExtract, toExtract));
+		int extracted = Math.max(0, Math.min(energy, Math.min(maxExtract, toExtract)));
 		if (!simulate) {
 			energy -= extracted;
 		}
 		return extracted;
 	}
 	@Override
-	public int getEnergyStored() {
-		return energy;
-	}
-	@Override
-	public int getMaxEnergyStored() {
-		return capacity;
-	}
-	@Override
-	public boolean canExtract() {
-		return maxExtract > 0;
-	}
-	@Override
-	public boolean canReceive() {
-		return maxReceive > 0;
-	}
+	public int getEnergyStored() { return energy; }
 }

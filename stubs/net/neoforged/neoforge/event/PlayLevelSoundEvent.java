@@ -6,36 +6,21 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.*;
 public abstract class PlayLevelSoundEvent extends Event implements ICancellableEvent {
 	private Holder<SoundEvent> sound;
-	private final float newVolume;
 	private float newPitch;
-	protected PlayLevelSoundEvent(Holder<SoundEvent> sound, float volume, float pitch) {
+	protected PlayLevelSoundEvent(Holder<SoundEvent> sound, float pitch) {
 		this.sound = sound;
-		this.newVolume = volume;
 		this.newPitch = pitch;
 	}
-	public Holder<SoundEvent> getSound() {
-		return sound;
-	}
-	public void setSound(Holder<SoundEvent> sound) {
-		this.sound = sound;
-	}
-	public float getNewVolume() {
-		return newVolume;
-	}
-	public float getNewPitch() {
-		return newPitch;
-	}
-	public void setNewPitch(float pitch) {
-		this.newPitch = pitch;
-	}
+	public Holder<SoundEvent> getSound() { return sound; }
+	public void setSound(Holder<SoundEvent> sound) { this.sound = sound; }
+	public float getNewPitch() { return newPitch; }
+	public void setNewPitch(float pitch) { this.newPitch = pitch; }
 	public static class AtPosition extends PlayLevelSoundEvent {
 		private final Vec3 position;
-		public AtPosition(Vec3 position, Holder<SoundEvent> sound, float volume, float pitch) {
-			super(sound, volume, pitch);
+		public AtPosition(Vec3 position, Holder<SoundEvent> sound, float pitch) {
+			super(sound, pitch);
 			this.position = position;
 		}
-		public Vec3 getPosition() {
-			return position;
-		}
+		public Vec3 getPosition() { return position; }
 	}
 }

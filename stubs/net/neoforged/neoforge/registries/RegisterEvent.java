@@ -11,9 +11,6 @@ public class RegisterEvent extends Event {
 		this.registryKey = registryKey;
 		this.registry = registry;
 	}
-	public ResourceKey<? extends Registry<?>> getRegistryKey() {
-		return registryKey;
-	}
 	@SuppressWarnings("unchecked")
 	public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
 		if (registryKey.equals(key)) {

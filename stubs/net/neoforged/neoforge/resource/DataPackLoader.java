@@ -3,8 +3,9 @@ package net.neoforged.neoforge.resource;
 import com.google.gson.*;
 import com.mojang.logging.LogUtils;
 import com.mojang.serialization.*;
-import java.io.*;
-import java.net.*;
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
@@ -19,70 +20,10 @@ import net.neoforged.neoforge.common.conditions.ICondition;
 import net.neoforged.neoforge.common.world.BiomeModifier;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import org.slf4j.Logger;
-// Reads the data files under data/<namespace>/ on the classpath (directories or jars).
+// Reads data/<namespace>/... JSON files from the classpath directories, skipping those whose
+// "neoforge:conditions" fail.
 public final class DataPackLoader {
 	private static final Logger LOGGER = LogUtils.getLogger();
-	private DataPackLoader() {}
-	// Returns id -> JSON for data/<namespace>/<dir>/<path>.json, id being <namespace>:<path>.
-	static Map<ResourceLocation, JsonObject> list(String dir) {
-		Map<ResourceLocation, JsonObject> found = new TreeMap<>();
-		try {
-			for (URL url : Collections.list(DataPackLoader.class.getClassLoader().getResources("data"))) {
-				Path data = path(url.toURI());
-				try (Stream<Path> namespaces = Files.list(data)) {
-					for (Path namespace : namespaces.toList()) {
-						Path base = namespace.resolve(dir);
-						if (!Files.isDirectory(base)) {
-							continue;
-						}
-						try (Stream<Path> files = Files.walk(base)) {
-							for (Path file : files.filter(file -> file.toString().endsWith(".json")).toList()) {
-								String path = base.relativize(file).toString().replace('\\', '/');
-								ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace.getFileName().toString().replace("/", ""),
-										path.substring(0, path.length() - ".json".length()));
-								found.put(id, JsonParser.parseString(Files.readString(file)).getAsJsonObject());
-							}
-						}
-					}
-				}
-			}
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		} catch (URISyntaxException e) {
-			throw new IllegalStateException(e);
-		}
-		return found;
-	}
-	private static Path path(URI uri) throws IOException {
-		if (!"jar".equals(uri.getScheme())) {
-			return Path.of(uri);
-		}
-		FileSystem fileSystem;
-		try {
-			fileSystem = FileSystems.getFileSystem(uri);
-		} catch (FileSystemNotFoundException e) {
-			fileSystem = FileSystems.newFileSystem(uri, Map.of());
-		}
-		return fileSystem.provider().getPath(uri);
-	}
-	static boolean conditionsMet(JsonObject json) {
-		JsonElement conditions = json.get("neoforge:conditions");
-		if (conditions == null) {
-			return true;
-		}
-		for (JsonElement element : conditions.getAsJsonArray()) {
-			JsonObject condition = element.getAsJsonObject();
-			MapCodec<? extends ICondition> codec = NeoForgeRegistries.CONDITION_SERIALIZERS.get(ResourceLocation.parse(condition.get("type").getAsString()));
-			if (codec == null) {
-				LOGGER.warn("Unknown condition type {}", condition.get("type"));
-				return false;
-			}
-			if (!codec.codec().parse(JsonOps.INSTANCE, condition).getOrThrow().test(ICondition.IContext.EMPTY)) {
-				return false;
-			}
-		}
-		return true;
-	}
 	// Binds the tags, and fills the server's recipes and loot tables.
 	public static void load(MinecraftServer server) {
 		for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
@@ -90,60 +31,84 @@ public final class DataPackLoader {
 		}
 		List<RecipeHolder<?>> recipes = new ArrayList<>();
 		list("recipe").forEach((id, json) -> {
-			if (conditionsMet(json)) {
-				RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(json.get("type").getAsString()));
-				if (serializer == null) {
-					LOGGER.warn("Skipping recipe {} of unknown type {}", id, json.get("type"));
-				} else {
-					recipes.add(new RecipeHolder<>(id, serializer.codec().codec().parse(JsonOps.INSTANCE, json).getOrThrow()));
-				}
+			RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(json.get("type").getAsString()));
+			if (serializer == null) {
+				LOGGER.warn("Skipping recipe {} of unknown type {}", id, json.get("type"));
+			} else {
+				recipes.add(new RecipeHolder<>(id, serializer.codec().codec().parse(JsonOps.INSTANCE, json).getOrThrow()));
 			}
 		});
 		server.getRecipeManager().replaceRecipes(recipes);
 		Map<ResourceLocation, LootTable> lootTables = new LinkedHashMap<>();
-		list("loot_table").forEach((id, json) -> {
-			if (conditionsMet(json)) {
-				lootTables.put(id, LootTable.fromJson(json));
-			}
-		});
+		list("loot_table").forEach((id, json) -> lootTables.put(id, LootTable.fromJson(json)));
 		server.reloadableRegistries().setLootTables(lootTables);
+	}
+	public static List<BiomeModifier> loadBiomeModifiers() {
+		List<BiomeModifier> modifiers = new ArrayList<>();
+		list("neoforge/biome_modifier").values().forEach(json -> modifiers.add(NeoForgeRegistries.BIOME_MODIFIER_SERIALIZERS
+				.get(ResourceLocation.parse(json.get("type").getAsString())).codec().parse(JsonOps.INSTANCE, json).getOrThrow()));
+		return modifiers;
 	}
 	private static <T> void bindTags(Registry<T> registry) {
 		Map<ResourceLocation, JsonObject> files = list("tags/" + registry.key().location().getPath());
 		Map<TagKey<T>, List<Holder<T>>> tags = new HashMap<>();
 		for (ResourceLocation id : files.keySet()) {
 			Set<Holder<T>> values = new LinkedHashSet<>();
-			resolveTag(registry, files, id, values, new LinkedHashSet<>());
+			resolveTag(registry, files, id, values);
 			tags.put(TagKey.create(registry.key(), id), List.copyOf(values));
 		}
 		if (!tags.isEmpty()) {
 			registry.bindTags(tags);
 		}
 	}
-	private static <T> void resolveTag(Registry<T> registry, Map<ResourceLocation, JsonObject> files, ResourceLocation id,
-			Set<Holder<T>> values, Set<ResourceLocation> visiting) {
-		JsonObject json = files.get(id);
-		if (json == null || !visiting.add(id)) {
-			return;
-		}
-		for (JsonElement element : json.getAsJsonArray("values")) {
+	private static <T> void resolveTag(Registry<T> registry, Map<ResourceLocation, JsonObject> files, ResourceLocation id, Set<Holder<T>> values) {
+		for (JsonElement element : files.get(id).getAsJsonArray("values")) {
 			String entry = element.isJsonObject() ? element.getAsJsonObject().get("id").getAsString() : element.getAsString();
 			if (entry.startsWith("#")) {
-				resolveTag(registry, files, ResourceLocation.parse(entry.substring(1)), values, visiting);
+				resolveTag(registry, files, ResourceLocation.parse(entry.substring(1)), values);
 			} else {
-				registry.getHolder(ResourceLocation.parse(entry)).ifPresentOrElse(values::add,
-						() -> LOGGER.warn("Tag {} names unknown entry {}", id, entry));
+				registry.getHolder(ResourceLocation.parse(entry)).ifPresentOrElse(values::add, () -> LOGGER.warn("Tag {} names unknown {}", id, entry));
 			}
 		}
 	}
-	public static List<BiomeModifier> loadBiomeModifiers() {
-		List<BiomeModifier> modifiers = new ArrayList<>();
-		list("neoforge/biome_modifier").forEach((id, json) -> {
-			if (conditionsMet(json)) {
-				modifiers.add(NeoForgeRegistries.BIOME_MODIFIER_SERIALIZERS.get(ResourceLocation.parse(json.get("type").getAsString()))
-						.codec().parse(JsonOps.INSTANCE, json).getOrThrow());
+	// id -> JSON of each data/<namespace>/<dir>/<path>.json whose conditions hold, id being <namespace>:<path>.
+	private static Map<ResourceLocation, JsonObject> list(String dir) {
+		Map<ResourceLocation, JsonObject> found = new TreeMap<>();
+		try {
+			for (URL url : Collections.list(DataPackLoader.class.getClassLoader().getResources("data"))) {
+				try (Stream<Path> namespaces = Files.list(Path.of(url.toURI()))) {
+					for (Path namespace : namespaces.toList()) {
+						Path base = namespace.resolve(dir);
+						if (Files.isDirectory(base)) {
+							try (Stream<Path> files = Files.walk(base)) {
+								for (Path file : files.filter(file -> file.toString().endsWith(".json")).toList()) {
+									String path = base.relativize(file).toString().replace('\\', '/');
+									JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+									if (conditionsMet(json)) {
+										found.put(ResourceLocation.fromNamespaceAndPath(namespace.getFileName().toString(),
+												path.substring(0, path.length() - 5)), json);
+									}
+								}
+							}
+						}
+					}
+				}
 			}
-		});
-		return modifiers;
+		} catch (IOException | URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
+		return found;
+	}
+	private static boolean conditionsMet(JsonObject json) {
+		if (json.has("neoforge:conditions")) {
+			for (JsonElement element : json.getAsJsonArray("neoforge:conditions")) {
+				JsonObject condition = element.getAsJsonObject();
+				MapCodec<? extends ICondition> codec = NeoForgeRegistries.CONDITION_SERIALIZERS.get(ResourceLocation.parse(condition.get("type").getAsString()));
+				if (codec == null || !codec.codec().parse(JsonOps.INSTANCE, condition).getOrThrow().test(ICondition.IContext.EMPTY)) {
+					return false;
+				}
+			}
+		}
+		return true;
 	}
 }

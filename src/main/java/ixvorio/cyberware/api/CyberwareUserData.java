@@ -3,6 +3,7 @@ package ixvorio.cyberware.api;
 import ixvorio.cyberware.api.item.BodyRegion;
 import ixvorio.cyberware.api.item.Cyberware;
 import ixvorio.cyberware.api.item.SidedLimb;
+import ixvorio.cyberware.common.item.BodyPartItem;
 import ixvorio.cyberware.common.registry.CyberwareItems;
 
 import java.util.ArrayList;
@@ -45,10 +46,6 @@ public class CyberwareUserData implements INBTSerializable<CompoundTag> {
     private int capacity;
     private boolean infinitePower;
     private final Set<Item> unpowered = new HashSet<>();
-    private int production;
-    private int consumption;
-    private int lastProduction;
-    private int lastConsumption;
 
     public CyberwareUserData() {
         for (BodyRegion region : BodyRegion.values()) {
@@ -62,17 +59,16 @@ public class CyberwareUserData implements INBTSerializable<CompoundTag> {
         for (NonNullList<ItemStack> slots : installed.values()) {
             Collections.fill(slots, ItemStack.EMPTY);
         }
-        for (var part : List.of(CyberwareItems.BODY_PART_EYES, CyberwareItems.BODY_PART_BRAIN, CyberwareItems.BODY_PART_HEART,
-                CyberwareItems.BODY_PART_LUNGS, CyberwareItems.BODY_PART_STOMACH, CyberwareItems.BODY_PART_SKIN,
-                CyberwareItems.BODY_PART_MUSCLES, CyberwareItems.BODY_PART_BONES, CyberwareItems.BODY_PART_ARM_LEFT,
-                CyberwareItems.BODY_PART_ARM_RIGHT, CyberwareItems.BODY_PART_LEG_LEFT, CyberwareItems.BODY_PART_LEG_RIGHT)) {
-            ItemStack stack = new ItemStack(part.get());
-            NonNullList<ItemStack> slots = installed.get(part.get().getBodyRegion(stack));
-            int free = 0;
-            while (!slots.get(free).isEmpty()) {
-                free++;
+        for (var entry : CyberwareItems.getCyberware()) {
+            if (entry.get() instanceof BodyPartItem part) {
+                ItemStack stack = new ItemStack(part);
+                NonNullList<ItemStack> slots = installed.get(part.getBodyRegion(stack));
+                int free = 0;
+                while (!slots.get(free).isEmpty()) {
+                    free++;
+                }
+                slots.set(free, stack);
             }
-            slots.set(free, stack);
         }
         hotkeys.clear();
         storedPower = 0;
@@ -80,7 +76,6 @@ public class CyberwareUserData implements INBTSerializable<CompoundTag> {
         update();
     }
 
-    /// The ten installed slots of a region; read only.
     public List<ItemStack> getInstalledCyberware(BodyRegion region) {
         return Collections.unmodifiableList(installed.get(region));
     }
@@ -95,7 +90,6 @@ public class CyberwareUserData implements INBTSerializable<CompoundTag> {
         update();
     }
 
-    /// The installed stack of this item, or `ItemStack.EMPTY`.
     public ItemStack getCyberware(ItemLike item) {
         for (NonNullList<ItemStack> slots : installed.values()) {
             for (ItemStack stack : slots) {
@@ -107,7 +101,6 @@ public class CyberwareUserData implements INBTSerializable<CompoundTag> {
         return ItemStack.EMPTY;
     }
 
-    /// The installed stack of the same item, or `ItemStack.EMPTY`.
     public ItemStack getCyberware(ItemStack stack) {
         return stack.isEmpty() ? ItemStack.EMPTY : getCyberware(stack.getItem());
     }
@@ -130,7 +123,6 @@ public class CyberwareUserData implements INBTSerializable<CompoundTag> {
         return !getEssential(region, side).isEmpty();
     }
 
-    /// The essential part installed on this side of the region, or `ItemStack.EMPTY`.
     public ItemStack getEssential(BodyRegion region, SidedLimb.Side side) {
         for (ItemStack stack : installed.get(region)) {
             Cyberware cyberware = CyberwareAPI.getCyberware(stack);
@@ -160,7 +152,6 @@ public class CyberwareUserData implements INBTSerializable<CompoundTag> {
         return essence;
     }
 
-    /// Key to item; change it through `HotkeyHelper`.
     public Map<Integer, Item> getHotkeys() {
         return hotkeys;
     }
@@ -200,8 +191,6 @@ public class CyberwareUserData implements INBTSerializable<CompoundTag> {
         setChanged();
     }
 
-    // Power: generators add, powered cyberware uses; installed parts give the capacity.
-
     public int getStoredPower() {
         return infinitePower ? capacity : storedPower;
     }
@@ -210,11 +199,9 @@ public class CyberwareUserData implements INBTSerializable<CompoundTag> {
         return capacity;
     }
 
-    /// Stores up to the free capacity and returns how much was taken.
     public int addPower(int amount) {
         int accepted = infinitePower ? amount : Math.max(0, Math.min(amount, capacity - storedPower));
         storedPower += infinitePower ? 0 : accepted;
-        production += accepted;
         return accepted;
     }
 
@@ -224,7 +211,6 @@ public class CyberwareUserData implements INBTSerializable<CompoundTag> {
         boolean powered = infinitePower || storedPower >= amount;
         if (powered) {
             storedPower -= infinitePower ? 0 : amount;
-            consumption += amount;
         }
         if (powered ? unpowered.remove(user.getItem()) : unpowered.add(user.getItem())) {
             setChanged();
@@ -232,35 +218,14 @@ public class CyberwareUserData implements INBTSerializable<CompoundTag> {
         return powered;
     }
 
-    /// False after the part's last draw failed.
     public boolean isPowered(ItemStack user) {
         return !unpowered.contains(user.getItem());
     }
 
-    /// Power added during the last full tick.
-    public int getProduction() {
-        return lastProduction;
-    }
-
-    /// Power used during the last full tick.
-    public int getConsumption() {
-        return lastConsumption;
-    }
-
-    /// Called once per tick by `CyberwareDataHandler` before the cyberware acts.
-    public void tickPower() {
-        lastProduction = production;
-        lastConsumption = consumption;
-        production = 0;
-        consumption = 0;
-    }
-
-    /// Marks the data for sending to the client at the end of the tick.
     public void setChanged() {
         changed = true;
     }
 
-    /// True once after each change; `CyberwareDataHandler` syncs then.
     public boolean pollChanged() {
         boolean wasChanged = changed;
         changed = false;
@@ -306,8 +271,6 @@ public class CyberwareUserData implements INBTSerializable<CompoundTag> {
         tag.putBoolean("OpenedRadialMenu", openedRadialMenu);
 
         tag.putInt("Power", storedPower);
-        tag.putInt("Production", lastProduction);
-        tag.putInt("Consumption", lastConsumption);
         ListTag off = new ListTag();
         for (Item item : unpowered) {
             off.add(StringTag.valueOf(BuiltInRegistries.ITEM.getKey(item).toString()));
@@ -336,8 +299,6 @@ public class CyberwareUserData implements INBTSerializable<CompoundTag> {
         openedRadialMenu = tag.getBoolean("OpenedRadialMenu");
 
         storedPower = tag.getInt("Power");
-        lastProduction = tag.getInt("Production");
-        lastConsumption = tag.getInt("Consumption");
         unpowered.clear();
         ListTag off = tag.getList("Unpowered", Tag.TAG_STRING);
         for (int i = 0; i < off.size(); i++) {

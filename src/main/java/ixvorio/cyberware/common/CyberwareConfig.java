@@ -9,8 +9,7 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-/// Common configuration. The values in [Synced] are sent to clients by `SyncConfigPayload`, so
-/// client-side code reads them through [#get(Level)].
+/// Common configuration; [Synced] values reach clients through `SyncConfigPayload`.
 public final class CyberwareConfig {
 
     public static final ModConfigSpec SPEC;
@@ -40,36 +39,25 @@ public final class CyberwareConfig {
         final ModConfigSpec.Builder INSTANCE = new ModConfigSpec.Builder();
 
         INSTANCE.push("gear");
-        SURGERY_CRAFTING = INSTANCE.comment("Allow crafting the Robosurgeon and the surgery chamber.")
-                .define("surgeryCrafting", true);
-        ENABLE_KATANA = INSTANCE.comment("Enable crafting the katana.")
-                .define("enableKatana", true);
-        ENABLE_CLOTHES = INSTANCE.comment("Enable crafting the shades, jacket and trench coat.")
-                .define("enableClothes", true);
+        SURGERY_CRAFTING = INSTANCE.define("surgeryCrafting", true);
+        ENABLE_KATANA = INSTANCE.define("enableKatana", true);
+        ENABLE_CLOTHES = INSTANCE.define("enableClothes", true);
         INSTANCE.pop();
 
         INSTANCE.push("mobs");
-        MOBS_ENABLE_CYBER_ZOMBIES = INSTANCE.comment("Cyberzombies spawn where zombies spawn.")
-                .define("enableCyberZombies", true);
-        MOBS_CYBER_ZOMBIE_WEIGHT = INSTANCE.comment("Spawn weight of cyberzombies (zombies have 95).")
-                .defineInRange("cyberZombieWeight", 15, 0, 1000);
+        MOBS_ENABLE_CYBER_ZOMBIES = INSTANCE.define("enableCyberZombies", true);
+        MOBS_CYBER_ZOMBIE_WEIGHT = INSTANCE.defineInRange("cyberZombieWeight", 15, 0, 1000);
         MOBS_CYBER_ZOMBIE_MIN_PACK = INSTANCE.defineInRange("cyberZombieMinPack", 1, 1, 64);
         MOBS_CYBER_ZOMBIE_MAX_PACK = INSTANCE.defineInRange("cyberZombieMaxPack", 1, 1, 64);
-        MOBS_BRUTE_CHANCE = INSTANCE.comment("Percent chance that a cyberzombie is a brute.")
-                .defineInRange("cyberZombieBruteChance", 25.0, 0, 100);
-        MOBS_CYBER_ZOMBIE_DROP_CHANCE = INSTANCE.comment("Percent chance that a killed cyberzombie drops scavenged cyberware.")
-                .defineInRange("cyberZombieDropChance", 50.0, 0, 100);
+        MOBS_BRUTE_CHANCE = INSTANCE.comment("Percent").defineInRange("cyberZombieBruteChance", 25.0, 0, 100);
+        MOBS_CYBER_ZOMBIE_DROP_CHANCE = INSTANCE.comment("Percent").defineInRange("cyberZombieDropChance", 50.0, 0, 100);
         INSTANCE.pop();
 
         INSTANCE.push("machines");
-        SCANNER_CHANCE = INSTANCE.comment("Percent chance that a scan gives a blueprint.")
-                .defineInRange("scannerChance", 10.0, 0, 100);
-        SCANNER_CHANCE_ADDITIONAL = INSTANCE.comment("Percent added to the scanner chance per extra item in the stack (up to 50).")
-                .defineInRange("scannerChanceAdditional", 10.0, 0, 100);
-        SCANNER_TIME = INSTANCE.comment("Ticks a scan takes.")
-                .defineInRange("scannerTime", 24000, 1, Integer.MAX_VALUE);
-        ENGINEERING_CHANCE = INSTANCE.comment("Percent chance that deconstructing an item with paper gives its blueprint.")
-                .defineInRange("engineeringChance", 15.0, 0, 100);
+        SCANNER_CHANCE = INSTANCE.comment("Percent").defineInRange("scannerChance", 10.0, 0, 100);
+        SCANNER_CHANCE_ADDITIONAL = INSTANCE.comment("Percent per extra item, up to 50").defineInRange("scannerChanceAdditional", 10.0, 0, 100);
+        SCANNER_TIME = INSTANCE.comment("Ticks").defineInRange("scannerTime", 24000, 1, Integer.MAX_VALUE);
+        ENGINEERING_CHANCE = INSTANCE.comment("Percent").defineInRange("engineeringChance", 15.0, 0, 100);
         INSTANCE.pop();
 
         SPEC = INSTANCE.build();
@@ -77,17 +65,15 @@ public final class CyberwareConfig {
 
     private CyberwareConfig() {}
 
-    /// Drops the cached local values after the config was loaded or changed.
     public static void invalidateCaches() {
         local = null;
     }
 
-    /// Takes the server's values on the client; `null` forgets them on logout.
     public static void setFromServer(@Nullable Synced values) {
         fromServer = values;
     }
 
-    /// The server's values on a client world when they have come, the local values otherwise.
+    /// The server's values on a client world once they came, the local values otherwise.
     public static Synced get(@Nullable Level level) {
         if (level != null && level.isClientSide() && fromServer != null) {
             return fromServer;

@@ -1,8 +1,8 @@
 // Stand-in for JEI, not its code.
 package mezz.jei.api.gui.builder;
 public interface IRecipeLayoutBuilder {
-	IRecipeSlotBuilder addInputSlot(int x, int y);
-	IRecipeSlotBuilder addOutputSlot(int x, int y);
-	void createFocusLink(IRecipeSlotBuilder... slots);
+	IRecipeSlotBuilder addInputSlot(int a, int b);
+	IRecipeSlotBuilder addOutputSlot(int a, int b);
+	void createFocusLink(IRecipeSlotBuilder... a);
 	void setShapeless();
 }

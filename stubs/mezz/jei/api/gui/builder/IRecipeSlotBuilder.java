@@ -6,8 +6,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 public interface IRecipeSlotBuilder {
 	IRecipeSlotBuilder setStandardSlotBackground();
-	IRecipeSlotBuilder addItemStack(ItemStack stack);
-	IRecipeSlotBuilder addItemStacks(List<ItemStack> stacks);
-	IRecipeSlotBuilder addIngredients(Ingredient ingredient);
-	IRecipeSlotBuilder addRichTooltipCallback(IRecipeSlotRichTooltipCallback callback);
+	IRecipeSlotBuilder addItemStack(ItemStack a);
+	IRecipeSlotBuilder addItemStacks(List<ItemStack> a);
+	IRecipeSlotBuilder addIngredients(Ingredient a);
+	IRecipeSlotBuilder addRichTooltipCallback(IRecipeSlotRichTooltipCallback a);
 }

@@ -2,5 +2,5 @@
 package mezz.jei.api.gui.builder;
 import net.minecraft.network.chat.Component;
 public interface ITooltipBuilder {
-	void add(Component line);
+	void add(Component a);
 }

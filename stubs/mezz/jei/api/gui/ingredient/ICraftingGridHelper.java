@@ -4,7 +4,7 @@ import java.util.List;
 import mezz.jei.api.gui.builder.*;
 import net.minecraft.world.item.ItemStack;
 public interface ICraftingGridHelper {
-	List<IRecipeSlotBuilder> createAndSetInputs(IRecipeLayoutBuilder builder, List<List<ItemStack>> inputs, int width, int height);
-	IRecipeSlotBuilder createAndSetOutputs(IRecipeLayoutBuilder builder, List<ItemStack> outputs);
-	int getCraftingIndex(int i, int width, int height);
+	List<IRecipeSlotBuilder> createAndSetInputs(IRecipeLayoutBuilder a, List<List<ItemStack>> b, int c, int d);
+	IRecipeSlotBuilder createAndSetOutputs(IRecipeLayoutBuilder a, List<ItemStack> b);
+	int getCraftingIndex(int a, int b, int c);
 }

@@ -3,7 +3,7 @@ package mezz.jei.api.gui.widgets;
 import java.util.List;
 import net.minecraft.network.chat.Component;
 public interface IRecipeArrowWidget {
-	IRecipeArrowWidget setPosition(int x, int y);
-	IRecipeArrowWidget setTooltip(Component... lines);
-	IRecipeArrowWidget setTooltip(List<Component> lines);
+	IRecipeArrowWidget setPosition(int a, int b);
+	IRecipeArrowWidget setTooltip(Component... a);
+	IRecipeArrowWidget setTooltip(List<Component> a);
 }

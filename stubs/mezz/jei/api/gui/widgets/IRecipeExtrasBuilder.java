@@ -2,5 +2,5 @@
 package mezz.jei.api.gui.widgets;
 public interface IRecipeExtrasBuilder {
 	IRecipeArrowWidget addRecipeArrowWidget();
-	IRecipeArrowWidget addAnimatedRecipeArrowWidget(int ticksPerCycle);
+	IRecipeArrowWidget addAnimatedRecipeArrowWidget(int a);
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.client.color.item;
 import net.minecraft.world.item.ItemStack;
-@FunctionalInterface
 public interface ItemColor {
-	int getColor(ItemStack stack, int tintIndex);
+	int getColor(ItemStack a, int b);
 }

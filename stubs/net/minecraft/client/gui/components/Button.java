@@ -8,13 +8,9 @@ public class Button extends AbstractButton {
 		super(x, y, width, height, message);
 		this.onPress = onPress;
 	}
-	public static Builder builder(Component message, OnPress onPress) {
-		return new Builder(message, onPress);
-	}
+	public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
 	@Override
-	public void onPress() {
-		onPress.onPress(this);
-	}
+	public void onPress() { onPress.onPress(this); }
 	@Override
 	protected void updateWidgetNarration(NarrationElementOutput output) {}
 	public interface OnPress {
@@ -23,10 +19,7 @@ public class Button extends AbstractButton {
 	public static class Builder {
 		private final Component message;
 		private final OnPress onPress;
-		private int x;
-		private int y;
-		private int width = 150;
-		private int height = 20;
+		private int x, y, width, height;
 		public Builder(Component message, OnPress onPress) {
 			this.message = message;
 			this.onPress = onPress;
@@ -38,8 +31,6 @@ public class Button extends AbstractButton {
 			this.height = height;
 			return this;
 		}
-		public Button build() {
-			return new Button(x, y, width, height, message, onPress);
-		}
+		public Button build() { return new Button(x, y, width, height, message, onPress); }
 	}
 }

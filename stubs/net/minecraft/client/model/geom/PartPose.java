@@ -1,11 +1,7 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.client.model.geom;
-public record PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
-	public static final PartPose ZERO = new PartPose(0, 0, 0, 0, 0, 0);
-	public static PartPose offset(float x, float y, float z) {
-		return new PartPose(x, y, z, 0, 0, 0);
-	}
-	public static PartPose rotation(float xRot, float yRot, float zRot) {
-		return new PartPose(0, 0, 0, xRot, yRot, zRot);
-	}
+public final class PartPose {
+	public static final PartPose ZERO = new PartPose();
+	public static PartPose offset(float a, float b, float c) { return ZERO; }
+	public static PartPose rotation(float a, float b, float c) { return ZERO; }
 }

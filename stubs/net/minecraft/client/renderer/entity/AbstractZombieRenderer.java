@@ -4,10 +4,6 @@ import net.minecraft.client.model.ZombieModel;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.monster.Zombie;
 public abstract class AbstractZombieRenderer<T extends Zombie, M extends ZombieModel<T>> extends LivingEntityRenderer<T, M> {
-	protected AbstractZombieRenderer(EntityRendererProvider.Context context, M model, M innerArmorModel, M outerArmorModel) {
-		super(context, model, 0.5F);
-	}
-	public ResourceLocation getTextureLocation(Zombie entity) {
-		return ResourceLocation.withDefaultNamespace("textures/entity/zombie/zombie.png");
-	}
+	protected AbstractZombieRenderer(EntityRendererProvider.Context a, M b, M c, M d) { super(a, b, 0.5F); }
+	public ResourceLocation getTextureLocation(Zombie a) { return null; }
 }

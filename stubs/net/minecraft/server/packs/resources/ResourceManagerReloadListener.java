@@ -1,6 +1,5 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.server.packs.resources;
-@FunctionalInterface
 public interface ResourceManagerReloadListener extends PreparableReloadListener {
-	void onResourceManagerReload(ResourceManager resourceManager);
+	void onResourceManagerReload(ResourceManager a);
 }

@@ -7,27 +7,17 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 public class ItemEntity extends Entity {
 	private ItemStack item = ItemStack.EMPTY;
-	public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
-		super(type, level);
-	}
+	public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
 	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
 		this(EntityType.ITEM, level);
 		setPos(x, y, z);
 		this.item = item;
 	}
-	public ItemStack getItem() {
-		return item;
-	}
-	public void setItem(ItemStack item) {
-		this.item = item;
-	}
+	public ItemStack getItem() { return item; }
 	@Override
-	protected void defineSynchedData(SynchedEntityData.Builder builder) {
-	}
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 	@Override
-	protected void readAdditionalSaveData(CompoundTag tag) {
-	}
+	protected void readAdditionalSaveData(CompoundTag tag) {}
 	@Override
-	protected void addAdditionalSaveData(CompoundTag tag) {
-	}
+	protected void addAdditionalSaveData(CompoundTag tag) {}
 }

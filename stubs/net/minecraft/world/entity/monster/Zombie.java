@@ -4,15 +4,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
 public class Zombie extends Monster {
-	public Zombie(EntityType<? extends Zombie> type, Level level) {
-		super(type, level);
-	}
+	public Zombie(EntityType<? extends Zombie> type, Level level) { super(type, level); }
 	public static AttributeSupplier.Builder createAttributes() {
-		return Monster.createMonsterAttributes()
-				.add(Attributes.FOLLOW_RANGE, 35)
-				.add(Attributes.MOVEMENT_SPEED, 0.23)
-				.add(Attributes.ATTACK_DAMAGE, 3)
-				.add(Attributes.ARMOR, 2)
-				.add(Attributes.SPAWN_REINFORCEMENTS_CHANCE);
+		return AttributeSupplier.builder().add(Attributes.MOVEMENT_SPEED, 0.23).add(Attributes.ATTACK_DAMAGE, 3);
 	}
 }

@@ -12,137 +12,62 @@ public class Inventory implements Container {
 	private final List<NonNullList<ItemStack>> compartments = List.of(items, armor, offhand);
 	public final Player player;
 	public int selected;
-	public Inventory(Player player) {
-		this.player = player;
-	}
-	public static int getSelectionSize() {
-		return 9;
-	}
-	public static boolean isHotbarSlot(int slot) {
-		return slot >= 0 && slot < 9;
-	}
-	public ItemStack getSelected() {
-		return isHotbarSlot(selected) ? items.get(selected) : ItemStack.EMPTY;
-	}
-	public ItemStack getArmor(int slot) {
-		return armor.get(slot);
-	}
-	public int getFreeSlot() {
-		for (int i = 0; i < items.size(); i++) {
-			if (items.get(i).isEmpty()) {
-				return i;
-			}
-		}
-		return -1;
-	}
-	public int getSlotWithRemainingSpace(ItemStack stack) {
-		if (hasRemainingSpace(getSelected(), stack)) {
-			return selected;
-		}
-		if (hasRemainingSpace(offhand.get(0), stack)) {
-			return 40;
-		}
-		for (int i = 0; i < items.size(); i++) {
-			if (hasRemainingSpace(items.get(i), stack)) {
-				return i;
-			}
-		}
-		return -1;
-	}
-	private static boolean hasRemainingSpace(ItemStack existing, ItemStack stack) {
-		return !existing.isEmpty() && ItemStack.isSameItemSameComponents(existing, stack) && existing.isStackable()
-				&& existing.getCount() < existing.getMaxStackSize();
-	}
-	// Fills stacks of the same item first, then free slots; what fits is taken out of the given stack.
+	public Inventory(Player player) { this.player = player; }
+	public static int getSelectionSize() { return 9; }
+	public static boolean isHotbarSlot(int slot) { return slot >= 0 && slot < 9; }
+	public ItemStack getSelected() { return isHotbarSlot(selected) ? items.get(selected) : ItemStack.EMPTY; }
+	// Tops up stacks of the same item (selected slot, offhand, then in order), then fills empty main slots;
+	// what fits is taken from the given stack.
 	public boolean add(ItemStack stack) {
-		if (stack.isEmpty()) {
-			return false;
-		}
 		int before = stack.getCount();
-		while (!stack.isEmpty()) {
-			int slot = getSlotWithRemainingSpace(stack);
-			if (slot < 0) {
-				slot = getFreeSlot();
-			}
-			if (slot < 0) {
-				break;
-			}
-			ItemStack existing = getItem(slot);
-			if (existing.isEmpty()) {
-				setItem(slot, stack.split(Math.min(stack.getCount(), stack.getMaxStackSize())));
-			} else {
+		int[] order = new int[38];
+		order[0] = selected;
+		order[1] = 40;
+		for (int i = 0; i < 36; i++) order[i + 2] = i;
+		for (int i : order) {
+			ItemStack existing = getItem(i);
+			if (!existing.isEmpty() && ItemStack.isSameItemSameComponents(existing, stack)) {
 				int moved = Math.min(stack.getCount(), existing.getMaxStackSize() - existing.getCount());
 				existing.grow(moved);
 				stack.shrink(moved);
 			}
 		}
+		for (int i = 0; i < 36 && !stack.isEmpty(); i++) if (items.get(i).isEmpty()) items.set(i, stack.split(stack.getMaxStackSize()));
 		return stack.getCount() < before;
 	}
 	public void placeItemBackInInventory(ItemStack stack) {
 		add(stack);
-		if (!stack.isEmpty()) {
-			player.drop(stack, false);
-		}
+		if (!stack.isEmpty()) player.drop(stack, false);
 	}
 	public void tick() {
 		for (NonNullList<ItemStack> compartment : compartments) {
 			for (int i = 0; i < compartment.size(); i++) {
 				ItemStack stack = compartment.get(i);
-				if (!stack.isEmpty()) {
-					stack.getItem().inventoryTick(stack, player.level(), player, i, compartment == items && i == selected);
-				}
+				if (!stack.isEmpty()) stack.getItem().inventoryTick(stack, player.level(), player, i, compartment == items && i == selected);
 			}
 		}
 	}
 	public void dropAll() {
-		for (NonNullList<ItemStack> compartment : compartments) {
-			for (int i = 0; i < compartment.size(); i++) {
-				if (!compartment.get(i).isEmpty()) {
-					player.drop(compartment.get(i), true);
-					compartment.set(i, ItemStack.EMPTY);
-				}
-			}
-		}
+		for (int i = 0; i < 41; i++) player.drop(removeItemNoUpdate(i), true);
 	}
 	public void replaceWith(Inventory other) {
-		for (int i = 0; i < getContainerSize(); i++) {
-			setItem(i, other.getItem(i));
-		}
+		for (int i = 0; i < 41; i++) setItem(i, other.getItem(i));
 		selected = other.selected;
 	}
 	@Override
-	public int getContainerSize() {
-		return 41;
-	}
+	public int getContainerSize() { return 41; }
 	@Override
-	public boolean isEmpty() {
-		return compartments.stream().allMatch(compartment -> compartment.stream().allMatch(ItemStack::isEmpty));
-	}
+	public boolean isEmpty() { return compartments.stream().allMatch(c -> c.stream().allMatch(ItemStack::isEmpty)); }
 	@Override
-	public ItemStack getItem(int slot) {
-		for (NonNullList<ItemStack> compartment : compartments) {
-			if (slot < compartment.size()) {
-				return compartment.get(slot);
-			}
-			slot -= compartment.size();
-		}
-		return ItemStack.EMPTY;
-	}
+	public ItemStack getItem(int slot) { return slot < 36 ? items.get(slot) : slot < 40 ? armor.get(slot - 36) : offhand.get(0); }
 	@Override
 	public void setItem(int slot, ItemStack stack) {
-		for (NonNullList<ItemStack> compartment : compartments) {
-			if (slot < compartment.size()) {
-				compartment.set(slot, stack);
-				return;
-			}
-			slot -= compartment.size();
-		}
+		if (slot < 36) items.set(slot, stack);
+		else if (slot < 40) armor.set(slot - 36, stack);
+		else offhand.set(0, stack);
 	}
 	@Override
-	public ItemStack removeItem(int slot, int amount) {
-		ItemStack stack = getItem(slot);
-		return stack.isEmpty() ? ItemStack.EMPTY : stack.split(amount);
-	}
+	public ItemStack removeItem(int slot, int amount) { return getItem(slot).split(amount); }
 	@Override
 	public ItemStack removeItemNoUpdate(int slot) {
 		ItemStack stack = getItem(slot);
@@ -150,14 +75,9 @@ public class Inventory implements Container {
 		return stack;
 	}
 	@Override
-	public void setChanged() {
-	}
+	public void setChanged() {}
 	@Override
-	public boolean stillValid(Player player) {
-		return true;
-	}
+	public boolean stillValid(Player player) { return true; }
 	@Override
-	public void clearContent() {
-		compartments.forEach(compartment -> compartment.replaceAll(stack -> ItemStack.EMPTY));
-	}
+	public void clearContent() { compartments.forEach(c -> c.replaceAll(stack -> ItemStack.EMPTY)); }
 }

@@ -2,11 +2,11 @@
 package net.minecraft.world.item.context;
 import net.minecraft.core.BlockPos;
 public class BlockPlaceContext extends UseOnContext {
+	private final UseOnContext context;
 	public BlockPlaceContext(UseOnContext context) {
-		super(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.getHitResult());
+		super(context.getPlayer(), null, context.getHitResult());
+		this.context = context;
 	}
-	@Override
-	public BlockPos getClickedPos() {
-		return super.getClickedPos().relative(getClickedFace());
-	}
+	public net.minecraft.world.item.ItemStack getItemInHand() { return context.getItemInHand(); }
+	public BlockPos getClickedPos() { return super.getClickedPos().relative(getHitResult().getDirection()); }
 }

@@ -9,18 +9,12 @@ public class RecipeManager {
 		byName.clear();
 		recipes.forEach(holder -> byName.put(holder.id(), holder));
 	}
-	public Collection<RecipeHolder<?>> getRecipes() {
-		return byName.values();
-	}
-	public Optional<RecipeHolder<?>> byKey(ResourceLocation id) {
-		return Optional.ofNullable(byName.get(id));
-	}
+	public Optional<RecipeHolder<?>> byKey(ResourceLocation id) { return Optional.ofNullable(byName.get(id)); }
 	@SuppressWarnings("unchecked")
 	public <I extends RecipeInput, T extends Recipe<I>> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
 		return byName.values().stream().filter(holder -> holder.value().getType() == type).map(holder -> (RecipeHolder<T>) holder).toList();
 	}
 	public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
-		return input.isEmpty() ? Optional.empty()
-				: getAllRecipesFor(type).stream().filter(holder -> holder.value().matches(input, level)).findFirst();
+		return input.isEmpty() ? Optional.empty() : getAllRecipesFor(type).stream().filter(holder -> holder.value().matches(input, level)).findFirst();
 	}
 }

@@ -3,20 +3,11 @@ package net.minecraft.world.item.crafting;
 import com.mojang.serialization.MapCodec;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
-public class SimpleCraftingRecipeSerializer<T extends CraftingRecipe> implements RecipeSerializer<T> {
-	private final MapCodec<T> codec;
-	public SimpleCraftingRecipeSerializer(Factory<T> factory) {
-		this.codec = CraftingBookCategory.CODEC.optionalFieldOf("category", CraftingBookCategory.MISC).xmap(factory::create, CraftingRecipe::category);
-	}
-	@Override
+public record SimpleCraftingRecipeSerializer<T extends CraftingRecipe>(Factory<T> factory) implements RecipeSerializer<T> {
 	public MapCodec<T> codec() {
-		return codec;
+		return MapCodec.of(map -> factory.create(map.containsKey("category") ? CraftingBookCategory.valueOf(((String) map.get("category")).toUpperCase()) : CraftingBookCategory.MISC), (recipe, map) -> {});
 	}
-	@Override
-	public StreamCodec<RegistryFriendlyByteBuf, T> streamCodec() {
-		return StreamCodec.unit(null);
-	}
-	@FunctionalInterface
+	public StreamCodec<RegistryFriendlyByteBuf, T> streamCodec() { return StreamCodec.unit(null); }
 	public interface Factory<T extends CraftingRecipe> {
 		T create(CraftingBookCategory category);
 	}

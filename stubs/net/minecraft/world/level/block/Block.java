@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 import com.mojang.serialization.MapCodec;
 import java.util.function.Function;
-import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.*;
@@ -25,59 +24,29 @@ public class Block extends BlockBehaviour implements ItemLike {
 		super(properties);
 		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
 		createBlockStateDefinition(builder);
-		this.stateDefinition = builder.create(BlockState::new);
-		registerDefaultState(stateDefinition.any());
+		stateDefinition = builder.create(BlockState::new);
+		defaultBlockState = stateDefinition.any();
 	}
-	protected static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
-		return MapCodec.of(map -> factory.apply(Properties.of()), (block, map) -> {});
-	}
-	public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
-		return Shapes.box(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);
-	}
+	protected static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) { return MapCodec.of(map -> factory.apply(Properties.of()), (block, map) -> {}); }
+	public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) { return Shapes.block(); }
 	public static void popResource(Level level, BlockPos pos, ItemStack stack) {
-		if (!level.isClientSide() && !stack.isEmpty()) {
-			level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));
-		}
+		if (!level.isClientSide() && !stack.isEmpty()) level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));
 	}
-	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-	}
-	protected final void registerDefaultState(BlockState state) {
-		this.defaultBlockState = state;
-	}
-	public final BlockState defaultBlockState() {
-		return defaultBlockState;
-	}
-	public StateDefinition<Block, BlockState> getStateDefinition() {
-		return stateDefinition;
-	}
-	@Nullable
-	public BlockState getStateForPlacement(BlockPlaceContext context) {
-		return defaultBlockState();
-	}
-	public void setPlacedBy(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
-	}
-	public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) {
-		return state;
-	}
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
+	protected final void registerDefaultState(BlockState state) { defaultBlockState = state; }
+	public final BlockState defaultBlockState() { return defaultBlockState; }
+	public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
+	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState; }
+	public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
+	public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) { return state; }
 	@Override
 	public Item asItem() {
-		for (Item item : BuiltInRegistries.ITEM) {
-			if (item instanceof BlockItem blockItem && blockItem.getBlock() == this) {
-				return item;
-			}
-		}
+		for (Item item : BuiltInRegistries.ITEM) if (item instanceof BlockItem blockItem && blockItem.getBlock() == this) return item;
 		return Items.AIR;
 	}
 	public String getDescriptionId() {
 		ResourceLocation key = BuiltInRegistries.BLOCK.getKey(this);
-		return key == null ? "block.unregistered" : "block." + key.getNamespace() + "." + key.getPath();
+		return "block." + key.getNamespace() + "." + key.getPath();
 	}
-	public MutableComponent getName() {
-		return Component.translatable(getDescriptionId());
-	}
-	@Override
-	public String toString() {
-		ResourceLocation key = BuiltInRegistries.BLOCK.getKey(this);
-		return "Block{" + key + "}";
-	}
+	public MutableComponent getName() { return Component.translatable(getDescriptionId()); }
 }

@@ -2,14 +2,9 @@
 package net.minecraft.world.level.block;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 public final class Blocks {
-	public static final Block AIR = register("air", new Block(BlockBehaviour.Properties.of()));
-	public static final Block STONE = register("stone", new Block(BlockBehaviour.Properties.of()));
-	public static final Block CAULDRON = register("cauldron", new Block(BlockBehaviour.Properties.of()));
-	public static final Block WATER_CAULDRON = register("water_cauldron", new LayeredCauldronBlock(BlockBehaviour.Properties.of()));
-	private Blocks() {}
-	private static Block register(String name, Block block) {
-		return Registry.register(BuiltInRegistries.BLOCK, name, block);
-	}
+	public static final Block AIR = Registry.register(BuiltInRegistries.BLOCK, "air", new Block(Properties.of()));
+	public static final Block CAULDRON = Registry.register(BuiltInRegistries.BLOCK, "cauldron", new Block(Properties.of()));
+	public static final Block WATER_CAULDRON = Registry.register(BuiltInRegistries.BLOCK, "water_cauldron", new LayeredCauldronBlock(Properties.of()));
 }

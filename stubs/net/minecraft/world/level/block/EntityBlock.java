@@ -1,15 +1,10 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.level.block;
-import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 public interface EntityBlock {
-	@Nullable
 	BlockEntity newBlockEntity(BlockPos pos, BlockState state);
-	@Nullable
-	default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-		return null;
-	}
+	default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) { return null; }
 }

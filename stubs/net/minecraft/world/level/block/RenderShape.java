@@ -1,7 +1,3 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.level.block;
-public enum RenderShape {
-	INVISIBLE,
-	ENTITYBLOCK_ANIMATED,
-	MODEL
-}
+public enum RenderShape { INVISIBLE, MODEL }

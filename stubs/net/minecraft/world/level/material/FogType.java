@@ -1,8 +1,3 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.level.material;
-public enum FogType {
-	LAVA,
-	WATER,
-	POWDER_SNOW,
-	NONE
-}
+public enum FogType { LAVA, WATER }

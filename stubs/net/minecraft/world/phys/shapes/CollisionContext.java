@@ -1,7 +1,4 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.phys.shapes;
 public interface CollisionContext {
-	static CollisionContext empty() {
-		return new CollisionContext() {};
-	}
 }

@@ -4,20 +4,12 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.config.ModConfig;
 public abstract class ModConfigEvent extends Event {
 	private final ModConfig config;
-	protected ModConfigEvent(ModConfig config) {
-		this.config = config;
-	}
-	public ModConfig getConfig() {
-		return config;
-	}
+	protected ModConfigEvent(ModConfig config) { this.config = config; }
+	public ModConfig getConfig() { return config; }
 	public static class Loading extends ModConfigEvent {
-		public Loading(ModConfig config) {
-			super(config);
-		}
+		public Loading(ModConfig config) { super(config); }
 	}
 	public static class Reloading extends ModConfigEvent {
-		public Reloading(ModConfig config) {
-			super(config);
-		}
+		public Reloading(ModConfig config) { super(config); }
 	}
 }

@@ -2,14 +2,8 @@
 package net.neoforged.neoforge.client.event;
 import net.neoforged.bus.api.Event;
 public class CalculatePlayerTurnEvent extends Event {
-	private double mouseSensitivity;
-	public CalculatePlayerTurnEvent(double mouseSensitivity) {
-		this.mouseSensitivity = mouseSensitivity;
-	}
-	public double getMouseSensitivity() {
-		return mouseSensitivity;
-	}
-	public void setMouseSensitivity(double mouseSensitivity) {
-		this.mouseSensitivity = mouseSensitivity;
-	}
+	private double value;
+	public CalculatePlayerTurnEvent(double a) { value = a; }
+	public double getMouseSensitivity() { return value; }
+	public void setMouseSensitivity(double a) { value = a; }
 }

@@ -4,26 +4,18 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.neoforged.bus.api.Event;
 public abstract class ContainerScreenEvent extends Event {
-	private final AbstractContainerScreen<?> containerScreen;
-	protected ContainerScreenEvent(AbstractContainerScreen<?> containerScreen) {
-		this.containerScreen = containerScreen;
+	private final AbstractContainerScreen<?> screen;
+	private final GuiGraphics graphics;
+	protected ContainerScreenEvent(AbstractContainerScreen<?> screen, GuiGraphics graphics) {
+		this.screen = screen;
+		this.graphics = graphics;
 	}
-	public AbstractContainerScreen<?> getContainerScreen() {
-		return containerScreen;
-	}
+	public AbstractContainerScreen<?> getContainerScreen() { return screen; }
+	public GuiGraphics getGuiGraphics() { return graphics; }
 	public abstract static class Render extends ContainerScreenEvent {
-		private final GuiGraphics guiGraphics;
-		protected Render(AbstractContainerScreen<?> containerScreen, GuiGraphics guiGraphics, int mouseX, int mouseY) {
-			super(containerScreen);
-			this.guiGraphics = guiGraphics;
-		}
-		public GuiGraphics getGuiGraphics() {
-			return guiGraphics;
-		}
+		protected Render(AbstractContainerScreen<?> a, GuiGraphics b) { super(a, b); }
 		public static class Background extends Render {
-			public Background(AbstractContainerScreen<?> containerScreen, GuiGraphics guiGraphics, int mouseX, int mouseY) {
-				super(containerScreen, guiGraphics, mouseX, mouseY);
-			}
+			public Background(AbstractContainerScreen<?> a, GuiGraphics b) { super(a, b); }
 		}
 	}
 }

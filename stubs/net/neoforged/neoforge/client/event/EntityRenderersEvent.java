@@ -15,35 +15,21 @@ import net.minecraft.world.level.block.entity.*;
 import net.neoforged.bus.api.Event;
 public abstract class EntityRenderersEvent extends Event {
 	public static class RegisterLayerDefinitions extends EntityRenderersEvent {
-		public final Map<ModelLayerLocation, LayerDefinition> layers = new LinkedHashMap<>();
-		public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> supplier) {
-			LayerDefinition definition = supplier.get();
-			layers.put(layer, definition);
-			Minecraft.getInstance().getEntityModels().roots.put(layer, definition);
-		}
+		public void registerLayerDefinition(ModelLayerLocation a, Supplier<LayerDefinition> b) { Minecraft.getInstance().getEntityModels().roots.put(a, b.get()); }
 	}
 	public static class RegisterRenderers extends EntityRenderersEvent {
-		public final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new LinkedHashMap<>();
-		public final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers = new LinkedHashMap<>();
-		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
-			entityRenderers.put(entityType, provider);
-		}
-		public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
-			blockEntityRenderers.put(type, provider);
-		}
+		public final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new HashMap<>();
+		public final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers = new HashMap<>();
+		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> a, EntityRendererProvider<T> b) { entityRenderers.put(a, b); }
+		public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> a, BlockEntityRendererProvider<T> b) { blockEntityRenderers.put(a, b); }
 	}
 	public static class AddLayers extends EntityRenderersEvent {
 		private final Map<PlayerSkin.Model, PlayerRenderer> skins = new EnumMap<>(PlayerSkin.Model.class);
 		public AddLayers() {
 			EntityRendererProvider.Context context = new EntityRendererProvider.Context(Minecraft.getInstance().getEntityModels());
-			skins.put(PlayerSkin.Model.WIDE, new PlayerRenderer(context, false));
-			skins.put(PlayerSkin.Model.SLIM, new PlayerRenderer(context, true));
+			for (PlayerSkin.Model model : PlayerSkin.Model.values()) skins.put(model, new PlayerRenderer(context, model == PlayerSkin.Model.SLIM));
 		}
-		public Set<PlayerSkin.Model> getSkins() {
-			return skins.keySet();
-		}
-		public EntityRenderer<? extends Player> getSkin(PlayerSkin.Model skin) {
-			return skins.get(skin);
-		}
+		public Set<PlayerSkin.Model> getSkins() { return skins.keySet(); }
+		public EntityRenderer<? extends Player> getSkin(PlayerSkin.Model a) { return skins.get(a); }
 	}
 }

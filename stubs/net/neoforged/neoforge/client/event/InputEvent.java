@@ -3,22 +3,14 @@ package net.neoforged.neoforge.client.event;
 import net.neoforged.bus.api.Event;
 public abstract class InputEvent extends Event {
 	public static class Key extends InputEvent {
-		private final int key;
-		private final int scanCode;
-		private final int action;
+		private final int key, scanCode, action;
 		public Key(int key, int scanCode, int action, int modifiers) {
 			this.key = key;
 			this.scanCode = scanCode;
 			this.action = action;
 		}
-		public int getKey() {
-			return key;
-		}
-		public int getScanCode() {
-			return scanCode;
-		}
-		public int getAction() {
-			return action;
-		}
+		public int getKey() { return key; }
+		public int getScanCode() { return scanCode; }
+		public int getAction() { return action; }
 	}
 }

@@ -5,7 +5,5 @@ import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.neoforged.bus.api.Event;
 public class RegisterClientReloadListenersEvent extends Event {
 	public final List<PreparableReloadListener> listeners = new ArrayList<>();
-	public void registerReloadListener(PreparableReloadListener listener) {
-		listeners.add(listener);
-	}
+	public void registerReloadListener(PreparableReloadListener a) { listeners.add(a); }
 }

@@ -7,10 +7,6 @@ import net.neoforged.bus.api.Event;
 public abstract class RegisterColorHandlersEvent extends Event {
 	public static class Item extends RegisterColorHandlersEvent {
 		public final Map<net.minecraft.world.item.Item, ItemColor> colors = new LinkedHashMap<>();
-		public void register(ItemColor itemColor, ItemLike... items) {
-			for (ItemLike item : items) {
-				colors.put(item.asItem(), itemColor);
-			}
-		}
+		public void register(ItemColor a, ItemLike... b) { for (ItemLike item : b) colors.put(item.asItem(), a); }
 	}
 }

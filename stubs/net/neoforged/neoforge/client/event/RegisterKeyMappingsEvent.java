@@ -5,7 +5,5 @@ import net.minecraft.client.KeyMapping;
 import net.neoforged.bus.api.Event;
 public class RegisterKeyMappingsEvent extends Event {
 	public final List<KeyMapping> keyMappings = new ArrayList<>();
-	public void register(KeyMapping key) {
-		keyMappings.add(key);
-	}
+	public void register(KeyMapping a) { keyMappings.add(a); }
 }

@@ -6,10 +6,5 @@ import net.minecraft.world.inventory.*;
 import net.neoforged.bus.api.Event;
 public class RegisterMenuScreensEvent extends Event {
 	public final Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> screens = new LinkedHashMap<>();
-	public <M extends AbstractContainerMenu, U extends Screen> void register(
-			MenuType<? extends M> menuType, MenuScreens.ScreenConstructor<M, U> screenConstructor) {
-		if (screens.putIfAbsent(menuType, screenConstructor) != null) {
-			throw new IllegalStateException("Duplicate screen registration for " + menuType);
-		}
-	}
+	public <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> a, MenuScreens.ScreenConstructor<M, U> b) { screens.put(a, b); }
 }

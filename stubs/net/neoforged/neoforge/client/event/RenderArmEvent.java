@@ -7,30 +7,20 @@ import net.minecraft.world.entity.HumanoidArm;
 import net.neoforged.bus.api.*;
 public class RenderArmEvent extends Event implements ICancellableEvent {
 	private final PoseStack poseStack;
-	private final MultiBufferSource multiBufferSource;
-	private final int packedLight;
+	private final MultiBufferSource buffers;
+	private final int light;
 	private final AbstractClientPlayer player;
 	private final HumanoidArm arm;
-	public RenderArmEvent(PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight, AbstractClientPlayer player, HumanoidArm arm) {
+	public RenderArmEvent(PoseStack poseStack, MultiBufferSource buffers, int light, AbstractClientPlayer player, HumanoidArm arm) {
 		this.poseStack = poseStack;
-		this.multiBufferSource = multiBufferSource;
-		this.packedLight = packedLight;
+		this.buffers = buffers;
+		this.light = light;
 		this.player = player;
 		this.arm = arm;
 	}
-	public PoseStack getPoseStack() {
-		return poseStack;
-	}
-	public MultiBufferSource getMultiBufferSource() {
-		return multiBufferSource;
-	}
-	public int getPackedLight() {
-		return packedLight;
-	}
-	public AbstractClientPlayer getPlayer() {
-		return player;
-	}
-	public HumanoidArm getArm() {
-		return arm;
-	}
+	public PoseStack getPoseStack() { return poseStack; }
+	public MultiBufferSource getMultiBufferSource() { return buffers; }
+	public int getPackedLight() { return light; }
+	public AbstractClientPlayer getPlayer() { return player; }
+	public HumanoidArm getArm() { return arm; }
 }

@@ -9,12 +9,8 @@ public class RenderBlockScreenEffectEvent extends Event implements ICancellableE
 		this.player = player;
 		this.overlayType = overlayType;
 	}
-	public Player getPlayer() {
-		return player;
-	}
-	public OverlayType getOverlayType() {
-		return overlayType;
-	}
+	public Player getPlayer() { return player; }
+	public OverlayType getOverlayType() { return overlayType; }
 	public enum OverlayType {
 		FIRE,
 		BLOCK,

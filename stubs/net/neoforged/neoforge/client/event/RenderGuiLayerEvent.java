@@ -10,20 +10,12 @@ public abstract class RenderGuiLayerEvent extends Event {
 		this.guiGraphics = guiGraphics;
 		this.name = name;
 	}
-	public GuiGraphics getGuiGraphics() {
-		return guiGraphics;
-	}
-	public ResourceLocation getName() {
-		return name;
-	}
+	public GuiGraphics getGuiGraphics() { return guiGraphics; }
+	public ResourceLocation getName() { return name; }
 	public static class Pre extends RenderGuiLayerEvent implements ICancellableEvent {
-		public Pre(GuiGraphics guiGraphics, ResourceLocation name) {
-			super(guiGraphics, name);
-		}
+		public Pre(GuiGraphics a, ResourceLocation b) { super(a, b); }
 	}
 	public static class Post extends RenderGuiLayerEvent {
-		public Post(GuiGraphics guiGraphics, ResourceLocation name) {
-			super(guiGraphics, name);
-		}
+		public Post(GuiGraphics a, ResourceLocation b) { super(a, b); }
 	}
 }

@@ -13,23 +13,13 @@ public abstract class RenderPlayerEvent extends Event {
 		this.renderer = renderer;
 		this.poseStack = poseStack;
 	}
-	public Player getEntity() {
-		return player;
-	}
-	public PlayerRenderer getRenderer() {
-		return renderer;
-	}
-	public PoseStack getPoseStack() {
-		return poseStack;
-	}
+	public Player getEntity() { return player; }
+	public PlayerRenderer getRenderer() { return renderer; }
+	public PoseStack getPoseStack() { return poseStack; }
 	public static class Pre extends RenderPlayerEvent implements ICancellableEvent {
-		public Pre(Player player, PlayerRenderer renderer, PoseStack poseStack) {
-			super(player, renderer, poseStack);
-		}
+		public Pre(Player a, PlayerRenderer b, PoseStack c) { super(a, b, c); }
 	}
 	public static class Post extends RenderPlayerEvent {
-		public Post(Player player, PlayerRenderer renderer, PoseStack poseStack) {
-			super(player, renderer, poseStack);
-		}
+		public Post(Player a, PlayerRenderer b, PoseStack c) { super(a, b, c); }
 	}
 }

@@ -5,44 +5,25 @@ import net.neoforged.bus.api.*;
 public abstract class ViewportEvent extends Event {
 	public static class RenderFog extends ViewportEvent implements ICancellableEvent {
 		private final FogType type;
-		private float nearPlaneDistance;
-		private float farPlaneDistance;
-		public RenderFog(FogType type, float nearPlaneDistance, float farPlaneDistance) {
+		private float far;
+		public RenderFog(FogType type, float far) {
 			this.type = type;
-			this.nearPlaneDistance = nearPlaneDistance;
-			this.farPlaneDistance = farPlaneDistance;
+			this.far = far;
 		}
-		public FogType getType() {
-			return type;
-		}
-		public float getNearPlaneDistance() {
-			return nearPlaneDistance;
-		}
-		public void setNearPlaneDistance(float distance) {
-			nearPlaneDistance = distance;
-		}
-		public float getFarPlaneDistance() {
-			return farPlaneDistance;
-		}
-		public void setFarPlaneDistance(float distance) {
-			farPlaneDistance = distance;
-		}
+		public FogType getType() { return type; }
+		public void setNearPlaneDistance(float a) {}
+		public float getFarPlaneDistance() { return far; }
+		public void setFarPlaneDistance(float a) { far = a; }
 	}
 	public static class ComputeFov extends ViewportEvent {
-		private final boolean usedConfiguredFov;
+		private final boolean configured;
 		private double fov;
-		public ComputeFov(double fov, boolean usedConfiguredFov) {
+		public ComputeFov(double fov, boolean configured) {
 			this.fov = fov;
-			this.usedConfiguredFov = usedConfiguredFov;
+			this.configured = configured;
 		}
-		public double getFOV() {
-			return fov;
-		}
-		public void setFOV(double fov) {
-			this.fov = fov;
-		}
-		public boolean usedConfiguredFov() {
-			return usedConfiguredFov;
-		}
+		public double getFOV() { return fov; }
+		public void setFOV(double a) { fov = a; }
+		public boolean usedConfiguredFov() { return configured; }
 	}
 }

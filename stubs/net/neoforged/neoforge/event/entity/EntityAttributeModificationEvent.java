@@ -7,16 +7,9 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.neoforged.bus.api.Event;
 public class EntityAttributeModificationEvent extends Event {
 	private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
-	public EntityAttributeModificationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) {
-		this.map = map;
-	}
-	public List<EntityType<? extends LivingEntity>> getTypes() {
-		return List.copyOf(map.keySet());
-	}
-	public boolean has(EntityType<? extends LivingEntity> type, Holder<Attribute> attribute) {
-		AttributeSupplier supplier = map.get(type);
-		return supplier != null && supplier.hasAttribute(attribute);
-	}
+	public EntityAttributeModificationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) { this.map = map; }
+	public List<EntityType<? extends LivingEntity>> getTypes() { return List.copyOf(map.keySet()); }
+	public boolean has(EntityType<? extends LivingEntity> type, Holder<Attribute> attribute) { return map.get(type).hasAttribute(attribute); }
 	public void add(EntityType<? extends LivingEntity> type, Holder<Attribute> attribute) {
 		map.put(type, new AttributeSupplier.Builder(map.get(type)).add(attribute).build());
 	}

@@ -4,10 +4,6 @@ import net.minecraft.world.entity.Entity;
 import net.neoforged.bus.api.Event;
 public abstract class EntityEvent extends Event {
 	private final Entity entity;
-	protected EntityEvent(Entity entity) {
-		this.entity = entity;
-	}
-	public Entity getEntity() {
-		return entity;
-	}
+	protected EntityEvent(Entity entity) { this.entity = entity; }
+	public Entity getEntity() { return entity; }
 }

@@ -11,10 +11,6 @@ public class EntityJoinLevelEvent extends EntityEvent implements ICancellableEve
 		this.level = level;
 		this.loadedFromDisk = loadedFromDisk;
 	}
-	public Level getLevel() {
-		return level;
-	}
-	public boolean loadedFromDisk() {
-		return loadedFromDisk;
-	}
+	public Level getLevel() { return level; }
+	public boolean loadedFromDisk() { return loadedFromDisk; }
 }

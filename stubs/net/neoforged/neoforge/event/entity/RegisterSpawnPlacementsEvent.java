@@ -6,14 +6,10 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.Event;
 public class RegisterSpawnPlacementsEvent extends Event {
 	private final Map<EntityType<?>, SpawnPlacements.SpawnPredicate<?>> predicates;
-	public RegisterSpawnPlacementsEvent(Map<EntityType<?>, SpawnPlacements.SpawnPredicate<?>> predicates) {
-		this.predicates = predicates;
+	public RegisterSpawnPlacementsEvent(Map<EntityType<?>, SpawnPlacements.SpawnPredicate<?>> predicates) { this.predicates = predicates; }
+	public <T extends Entity> void register(EntityType<T> type, SpawnPlacementType placement, Heightmap.Types heightmap,
+			SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
+		predicates.put(type, predicate);
 	}
-	public <T extends Entity> void register(EntityType<T> entityType, SpawnPlacementType placementType,
-			Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
-		predicates.put(entityType, predicate);
-	}
-	public enum Operation {
-		REPLACE
-	}
+	public enum Operation { REPLACE }
 }

@@ -1,7 +1,6 @@
 // Stand-in for NeoForge, not its code.
 package net.neoforged.neoforge.network.handling;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-@FunctionalInterface
 public interface IPayloadHandler<T extends CustomPacketPayload> {
 	void handle(T payload, IPayloadContext context);
 }

@@ -7,12 +7,12 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 public class PayloadRegistrar {
 	public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type,
 			StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		NetworkRegistry.register(NetworkRegistry.TO_CLIENT, type, handler);
+		NetworkRegistry.TO_CLIENT.put(type.id(), handler);
 		return this;
 	}
 	public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type,
 			StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		NetworkRegistry.register(NetworkRegistry.TO_SERVER, type, handler);
+		NetworkRegistry.TO_SERVER.put(type.id(), handler);
 		return this;
 	}
 }

@@ -15,7 +15,6 @@ import net.minecraft.world.item.ItemStack;
 public interface Cyberware {
     BodyRegion getBodyRegion(ItemStack stack);
 
-    /// The most of this item that fits into one installed slot.
     default int installedStackSize(ItemStack stack) {
         return 1;
     }
@@ -53,7 +52,6 @@ public interface Cyberware {
         return List.of();
     }
 
-    /// Power this stack can store when installed.
     default int getCapacity(ItemStack stack) {
         return 0;
     }
@@ -63,7 +61,6 @@ public interface Cyberware {
         return false;
     }
 
-    /// Runs on both sides when the player triggers the ability.
     default void useActiveAbility(Entity entity, ItemStack stack) {}
 
     default void onAdded(LivingEntity entity, ItemStack stack) {}

@@ -30,7 +30,6 @@ public final class HotkeyHelper {
         }
     }
 
-    /// The key bound to this part, or `NONE`.
     public static int getHotkey(CyberwareUserData data, ItemStack stack) {
         for (Map.Entry<Integer, Item> entry : data.getHotkeys().entrySet()) {
             if (entry.getValue() == stack.getItem()) {
@@ -40,7 +39,6 @@ public final class HotkeyHelper {
         return NONE;
     }
 
-    /// The installed part bound to this key, or `ItemStack.EMPTY`.
     public static ItemStack getStackForKey(CyberwareUserData data, int key) {
         Item item = data.getHotkeys().get(key);
         return item == null ? ItemStack.EMPTY : data.getCyberware(item);

@@ -6,7 +6,6 @@ import net.minecraft.world.item.ItemStack;
 
 /// Cyberware that belongs to one side of the body (arms and legs).
 public interface SidedLimb {
-    /// The side of this part, or `null` for a part that has none.
     @Nullable
     Side getSide(ItemStack stack);
 

@@ -15,11 +15,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-/**
- * The engineering table: its slots and the destroy button in the middle, the component box panel
- * on the left and the blueprint archive panel on the right, each with buttons that switch between
- * the boxes or archives nearby.
- */
 public class EngineeringTableScreen extends AbstractContainerScreen<EngineeringTableMenu> {
     private static final ResourceLocation TEXTURE = CyberwareAPI.id("textures/gui/engineering.png");
     private static final ResourceLocation ARCHIVE_TEXTURE = CyberwareAPI.id("textures/gui/engineering_archive.png");
@@ -55,7 +50,6 @@ public class EngineeringTableScreen extends AbstractContainerScreen<EngineeringT
         return Button.builder(Component.literal(label), button -> switchPanel(forward, box)).bounds(x, y, 14, 14).build();
     }
 
-    /** Switches the shown box or archive here and on the server. */
     private void switchPanel(boolean forward, boolean box) {
         if (box) {
             menu.switchBox(forward);

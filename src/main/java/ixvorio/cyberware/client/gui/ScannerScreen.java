@@ -12,13 +12,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * The scanner: its three slots, the scan chance of the item in it and a bar that fills over the
- * scan time as the synced ticks grow.
- */
 public class ScannerScreen extends AbstractContainerScreen<ScannerMenu> {
     private static final ResourceLocation TEXTURE = CyberwareAPI.id("textures/gui/scanner.png");
-    /** The bar spans the same area as the JEI click area. */
     private static final int BAR_WIDTH = 16 * 9 + 18;
 
     public ScannerScreen(ScannerMenu menu, Inventory inventory, Component title) {

@@ -19,11 +19,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.Slot;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-/**
- * The Robosurgeon: one button per body region shows that region's slots. Each slot shows the
- * patient's installed part behind the staged one; clicking an installed part with an empty hand
- * marks it for removal, or takes the mark off again.
- */
 public class SurgeryScreen extends AbstractContainerScreen<SurgeryMenu> {
     private static final ResourceLocation TEXTURE = CyberwareAPI.id("textures/gui/surgery.png");
 
@@ -51,7 +46,6 @@ public class SurgeryScreen extends AbstractContainerScreen<SurgeryMenu> {
         return Component.translatable("cyberware.gui.region." + region.name().toLowerCase(Locale.ROOT));
     }
 
-    /** Shows only the slots of this region. */
     public void selectRegion(BodyRegion region) {
         this.region = region;
         for (Slot slot : menu.slots) {

@@ -11,8 +11,6 @@ import ixvorio.cyberware.common.network.SyncHotkeyPayload;
 
 import java.util.List;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
@@ -25,13 +23,11 @@ import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 /**
- * The radial menu of the local player's active cyberware and its hotkeys. The menu key opens a
- * wheel of the active items; clicking one fires it, and pressing a number key over one binds that
- * key to it (pressing its own key again unbinds). Outside screens a bound key fires its item. The
- * menu also holds the HUD colour swatches, and HUD elements can be dragged while it is open.
+ * The menu key opens a wheel of the local player's active cyberware: a click fires the item, a
+ * number key over it binds that key (its own key again unbinds). Outside screens a bound key fires
+ * its item. The menu also holds the HUD colour swatches, and HUD elements can be dragged meanwhile.
  */
 public final class RadialMenuHandler {
-    /** HUD colours offered by the swatches below the wheel. */
     static final int[] COLORS = { 0x00FFFF, 0xFF0000, 0xFF8000, 0xFFFF00, 0x00FF00, 0xFF00FF, 0xFFFFFF };
 
     private RadialMenuHandler() {}
@@ -67,7 +63,6 @@ public final class RadialMenuHandler {
         private final CyberwareUserData data;
         private final List<ItemStack> items;
         private int hovered = -1;
-        @Nullable
         private String dragging;
 
         RadialMenuScreen(CyberwareUserData data) {
@@ -76,7 +71,7 @@ public final class RadialMenuHandler {
             this.items = data.getActiveItems();
         }
 
-        /// The item in the wheel's sector under the point, counted clockwise from the top, or -1.
+        /** The item in the wheel's sector under the point, counted clockwise from the top, or -1. */
         int itemAt(double mouseX, double mouseY) {
             double dx = mouseX - width / 2.0;
             double dy = mouseY - height / 2.0;
@@ -91,7 +86,7 @@ public final class RadialMenuHandler {
             return Math.min(items.size() - 1, (int) (angle / (2 * Math.PI / items.size())));
         }
 
-        /// The swatch under the point, or -1; the swatches sit in a row below the wheel.
+        /** The swatch under the point (in a row below the wheel), or -1. */
         int swatchAt(double mouseX, double mouseY) {
             int left = width / 2 - COLORS.length * (SWATCH + 2) / 2;
             int top = height / 2 + OUTER_RADIUS + 10;
@@ -130,8 +125,9 @@ public final class RadialMenuHandler {
             if (dragging == null) {
                 return false;
             }
-            int[] pos = HudHandler.getPosition(dragging);
-            HudHandler.setPosition(dragging, Mth.clamp((int) (pos[0] + dragX), 0, width - 10), Mth.clamp((int) (pos[1] + dragY), 0, height - 10));
+            int[] pos = HudHandler.LAYOUT.get(dragging);
+            pos[0] = Mth.clamp((int) (pos[0] + dragX), 0, width - 10);
+            pos[1] = Mth.clamp((int) (pos[1] + dragY), 0, height - 10);
             return true;
         }
 

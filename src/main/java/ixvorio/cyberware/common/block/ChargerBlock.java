@@ -15,9 +15,6 @@ import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * Charges the cyberware of the players standing on it from the energy piped into it.
- */
 public class ChargerBlock extends HorizontalMachineBlock {
 	public static final MapCodec<ChargerBlock> CODEC = simpleCodec(ChargerBlock::new);
 

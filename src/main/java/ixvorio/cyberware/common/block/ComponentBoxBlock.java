@@ -18,9 +18,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
-/**
- * A placed component box. Its contents travel with the dropped box item rather than spilling.
- */
 public class ComponentBoxBlock extends HorizontalMachineBlock {
 	public static final MapCodec<ComponentBoxBlock> CODEC = simpleCodec(ComponentBoxBlock::new);
 

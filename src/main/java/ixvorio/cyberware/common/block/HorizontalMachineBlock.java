@@ -22,9 +22,6 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.neoforged.neoforge.items.IItemHandler;
 
-/**
- * A machine that faces the way its placer looked and drops its inventory when broken.
- */
 public abstract class HorizontalMachineBlock extends BaseEntityBlock {
 	public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
 
@@ -49,17 +46,11 @@ public abstract class HorizontalMachineBlock extends BaseEntityBlock {
 		return RenderShape.MODEL;
 	}
 
-	/**
-	 * The inventory spilled when the block is removed, or null for none.
-	 */
 	@Nullable
 	protected IItemHandler getDroppedInventory(BlockEntity blockEntity) {
 		return null;
 	}
 
-	/**
-	 * Opens a block menu on the server; the client builds its menu from the position.
-	 */
 	protected InteractionResult openMenu(Level level, BlockPos pos, Player player, MenuConstructor menu) {
 		if (player instanceof ServerPlayer serverPlayer) {
 			serverPlayer.openMenu(new SimpleMenuProvider(menu, getName()), buffer -> buffer.writeBlockPos(pos));

@@ -12,9 +12,6 @@ import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * A radio beacon. Its signal reaches as many blocks as its range; see RadioPostBlockEntity.isInRange.
- */
 public class RadioBlock extends BaseEntityBlock {
 	public static final MapCodec<RadioBlock> CODEC = RecordCodecBuilder.mapCodec(instance -> instance.group(
 			propertiesCodec(),

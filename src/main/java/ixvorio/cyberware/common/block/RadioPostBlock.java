@@ -18,10 +18,8 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 /**
- * Radio posts build a radio tower: a column of ten posts standing in the middle of a ring of eight
- * at its foot. A finished tower turns its posts into parts (TRANSFORMED 1) and the post at the
- * foot of the column into the master (TRANSFORMED 2), which draws the tower and sends its signal.
- * Breaking any part turns the rest back into posts.
+ * Ten posts in a column over a ring of eight make a radio tower; the foot of the column becomes the
+ * master (TRANSFORMED 2), the rest parts (1). Breaking a part undoes the tower.
  */
 public class RadioPostBlock extends BaseEntityBlock {
 	public static final MapCodec<RadioPostBlock> CODEC = simpleCodec(RadioPostBlock::new);
@@ -49,7 +47,6 @@ public class RadioPostBlock extends BaseEntityBlock {
 		return state.getValue(TRANSFORMED) == 0 ? RenderShape.MODEL : RenderShape.INVISIBLE;
 	}
 
-	/** Every position of the tower whose master is at the given position. */
 	public static List<BlockPos> getTowerPositions(BlockPos master) {
 		List<BlockPos> positions = new ArrayList<>();
 		for (int x = -1; x <= 1; x++) {

@@ -20,10 +20,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.neoforge.items.IItemHandler;
 
-/**
- * The Robosurgeon. Placed on top of a surgery chamber, it operates on the player who last opened
- * it once that player steps into the chamber.
- */
 public class SurgeryBlock extends HorizontalMachineBlock {
 	public static final MapCodec<SurgeryBlock> CODEC = simpleCodec(SurgeryBlock::new);
 

@@ -28,10 +28,6 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.phys.BlockHitResult;
 
-/**
- * The two-high chamber a patient stands in, with the Robosurgeon on top. Using it opens or shuts
- * its doors; they shut by themselves while the surgery runs.
- */
 public class SurgeryChamberBlock extends HorizontalMachineBlock {
 	public static final MapCodec<SurgeryChamberBlock> CODEC = simpleCodec(SurgeryChamberBlock::new);
 	public static final BooleanProperty OPEN = BlockStateProperties.OPEN;
@@ -89,9 +85,6 @@ public class SurgeryChamberBlock extends HorizontalMachineBlock {
 		return InteractionResult.sidedSuccess(level.isClientSide());
 	}
 
-	/**
-	 * Opens or shuts both halves of the chamber whose lower half is at lowerPos.
-	 */
 	public static void setOpen(Level level, BlockPos lowerPos, boolean open) {
 		for (BlockPos pos : new BlockPos[] { lowerPos, lowerPos.above() }) {
 			BlockState state = level.getBlockState(pos);

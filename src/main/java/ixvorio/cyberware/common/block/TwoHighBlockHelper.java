@@ -12,10 +12,6 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 
-/**
- * Shared rules of the blocks that stand two high: the lower half is placed, the upper half
- * follows, and breaking either half removes both.
- */
 public final class TwoHighBlockHelper {
 	public static final EnumProperty<DoubleBlockHalf> HALF = BlockStateProperties.DOUBLE_BLOCK_HALF;
 
@@ -40,9 +36,6 @@ public final class TwoHighBlockHelper {
 		level.setBlock(pos.above(), state.setValue(HALF, DoubleBlockHalf.UPPER), Block.UPDATE_ALL);
 	}
 
-	/**
-	 * Returns air when the other half is gone, and the unchanged state otherwise.
-	 */
 	public static BlockState updateShape(Block block, BlockState state, Direction direction, BlockState neighborState) {
 		Direction toOther = isUpper(state) ? Direction.DOWN : Direction.UP;
 		if (direction == toOther && (!neighborState.is(block) || neighborState.getValue(HALF) == state.getValue(HALF))) {
@@ -51,9 +44,6 @@ public final class TwoHighBlockHelper {
 		return state;
 	}
 
-	/**
-	 * A creative player breaking the upper half removes the lower half without a drop.
-	 */
 	public static void preventCreativeDrop(Block block, Level level, BlockPos pos, BlockState state, Player player) {
 		if (!level.isClientSide() && player.isCreative() && isUpper(state)) {
 			BlockPos below = pos.below();

@@ -13,13 +13,12 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameRules;
-import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-/** Keeps players' cyberware data: death and respawn, syncing to clients, the power tick and rejection. */
+/** Keeps players' cyberware data: death and respawn, syncing to clients, and rejection. */
 public final class CyberwareDataHandler {
     public static final int REJECTION_CHECK_INTERVAL = 20;
 
@@ -79,15 +78,7 @@ public final class CyberwareDataHandler {
         }
     }
 
-    @SubscribeEvent(priority = EventPriority.HIGHEST)
-    public static void onPlayerTickPre(PlayerTickEvent.Pre event) {
-        Player player = event.getEntity();
-        if (!player.level().isClientSide()) {
-            CyberwareAPI.getUserData(player).tickPower();
-        }
-    }
-
-    /** Syncs changed data, and gives rejection while the essence is over the tolerance and no neuropozyne acts. */
+    /** Syncs changed data, and keeps rejection on exactly while the essence is over the tolerance and no neuropozyne acts. */
     @SubscribeEvent
     public static void onPlayerTickPost(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
@@ -96,10 +87,13 @@ public final class CyberwareDataHandler {
         }
         CyberwareUserData data = CyberwareAPI.getUserData(player);
         if (player.tickCount % REJECTION_CHECK_INTERVAL == 0) {
-            if (player.hasEffect(CyberwareEffects.NEUROPOZYNE)) {
+            boolean rejecting = data.getEssence() > player.getAttributeValue(CyberwareAttributes.TOLERANCE)
+                    && !player.hasEffect(CyberwareEffects.NEUROPOZYNE) && !player.isCreative();
+            if (!rejecting) {
                 player.removeEffect(CyberwareEffects.REJECTION);
-            } else if (data.getEssence() > player.getAttributeValue(CyberwareAttributes.TOLERANCE) && !player.isCreative()) {
-                player.addEffect(new MobEffectInstance(CyberwareEffects.REJECTION, REJECTION_CHECK_INTERVAL * 3, 0, false, false, true));
+            } else if (!player.hasEffect(CyberwareEffects.REJECTION)) {
+                // long enough to run through its hurt ticks; ended here once the body accepts its parts
+                player.addEffect(new MobEffectInstance(CyberwareEffects.REJECTION, 24000, 0, false, false, true));
             }
         }
         if (data.pollChanged() || (player.tickCount % 20 == 0 && data.getCapacity() > 0)) {

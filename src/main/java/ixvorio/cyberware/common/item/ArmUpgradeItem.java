@@ -12,7 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
 
-/** The bow string retractor: a cyberarm that draws a bow twice as fast. */
+/** The bow string retractor: a cyberarm draws a bow twice as fast. */
 public class ArmUpgradeItem extends CyberwareItem {
     public ArmUpgradeItem(Properties properties, Settings settings) {
         super(properties, settings);
@@ -23,7 +23,6 @@ public class ArmUpgradeItem extends CyberwareItem {
         return List.of(List.of(CyberwareItems.CYBERARM_LEFT.get(), CyberwareItems.CYBERARM_RIGHT.get()));
     }
 
-    /** Each tick of drawing counts twice. */
     @SubscribeEvent
     public static void onUseItemTick(LivingEntityUseItemEvent.Tick event) {
         CyberwareUserData data = CyberwareAPI.getUserData(event.getEntity());

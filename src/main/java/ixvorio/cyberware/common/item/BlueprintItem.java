@@ -11,7 +11,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemContainerContents;
 
-/** A blueprint holds the item it makes in its container component; a blank one holds nothing. */
 public class BlueprintItem extends Item implements Blueprint {
     public BlueprintItem(Properties properties) {
         super(properties);
@@ -23,12 +22,10 @@ public class BlueprintItem extends Item implements Blueprint {
         return blueprint;
     }
 
-    /** A blueprint of the stack's item, or `ItemStack.EMPTY` for an empty stack. */
     public static ItemStack getBlueprintForItem(ItemStack stack) {
         return stack.isEmpty() ? ItemStack.EMPTY : createBlueprint(stack.getItem());
     }
 
-    /** The item a blueprint makes; `ItemStack.EMPTY` for a blank blueprint or any other item. */
     public static ItemStack getBlueprintItem(ItemStack stack) {
         if (!stack.is(CyberwareItems.BLUEPRINT.get())) {
             return ItemStack.EMPTY;

@@ -12,15 +12,8 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-/**
- * An upgrade of the bones. Bone lacing adds toughness for each one installed, bone flex halves fall damage, and the
- * bone battery stores power.
- */
+/** An upgrade of the bones. */
 public class BoneUpgradeItem extends CyberwareItem {
-    public static final double TOUGHNESS_PER_LACING = 2;
-    public static final double FLEX_FALL_DAMAGE = -0.5;
-    public static final int BATTERY_CAPACITY = 5000;
-
     private static final ResourceLocation LACING_ID = CyberwareAPI.id("bone_lacing");
     private static final ResourceLocation FLEX_ID = CyberwareAPI.id("bone_flex");
 
@@ -31,19 +24,20 @@ public class BoneUpgradeItem extends CyberwareItem {
         this.kind = kind;
     }
 
+    /** Each bone battery stores 5000. */
     @Override
     public int getCapacity(ItemStack stack) {
-        return kind == Kind.BATTERY ? BATTERY_CAPACITY * stack.getCount() : 0;
+        return kind == Kind.BATTERY ? 5000 * stack.getCount() : 0;
     }
 
+    /** Each bone lacing adds 2 toughness; bone flex halves fall damage. */
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
         CyberwareUserData data = CyberwareAPI.getUserData(player);
-        int lacing = data.getCyberware(CyberwareItems.BONE_LACING.get()).getCount();
-        boolean flex = data.isCyberwareInstalled(CyberwareItems.BONE_FLEX.get());
-        updateModifier(player, Attributes.ARMOR_TOUGHNESS, LACING_ID, TOUGHNESS_PER_LACING * lacing, AttributeModifier.Operation.ADD_VALUE);
-        updateModifier(player, Attributes.FALL_DAMAGE_MULTIPLIER, FLEX_ID, flex ? FLEX_FALL_DAMAGE : 0,
+        updateModifier(player, Attributes.ARMOR_TOUGHNESS, LACING_ID, 2 * data.getCyberware(CyberwareItems.BONE_LACING.get()).getCount(),
+                AttributeModifier.Operation.ADD_VALUE);
+        updateModifier(player, Attributes.FALL_DAMAGE_MULTIPLIER, FLEX_ID, data.isCyberwareInstalled(CyberwareItems.BONE_FLEX.get()) ? -0.5 : 0,
                 AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
     }
 

@@ -32,20 +32,11 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-/**
- * An upgrade of the brain. The cortical stack keeps the experience of a death in an experience capsule, which the
- * consciousness transmitter sends on to the respawned body; the ender jammer stops ender teleports nearby; the neural
- * contextualizer takes up the best tool for a block; the threat matrix dodges an attack now and then; the cranial
- * broadcaster relays a radio signal that reaches its wearer, which keeps cyberzombies away.
- */
+/** An upgrade of the brain. */
 public class BrainUpgradeItem extends CyberwareItem {
-    public static final int JAMMER_RANGE = 32;
-    public static final int DODGE_COOLDOWN = 100;
-    public static final int BROADCAST_RANGE = 64;
-
-    /** Tick of each entity's last dodge. */
-    private static final Map<LivingEntity, Integer> LAST_DODGE = new WeakHashMap<>();
-    /** Capsules on their way to the respawned player of that id. */
+    /** Game tick of each entity's last dodge. */
+    private static final Map<LivingEntity, Long> LAST_DODGE = new WeakHashMap<>();
+    /** Capsules the consciousness transmitter sends to the respawned player. */
     private static final Map<UUID, ItemStack> TRANSMITTED = new HashMap<>();
 
     private final Kind kind;
@@ -60,10 +51,10 @@ public class BrainUpgradeItem extends CyberwareItem {
         return kind == Kind.CONSCIOUSNESS_TRANSMITTER ? List.of(List.of(CyberwareItems.CORTICAL_STACK.get())) : List.of();
     }
 
-    /** Runs after the handlers that may save the player (a cancelled death does not reach it). */
+    /** The cortical stack keeps the experience of a death in a capsule, dropped or transmitted; a saved player keeps it. */
     @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onDeath(LivingDeathEvent event) {
-        if (!(event.getEntity() instanceof Player player) || player.level().isClientSide() || player.totalExperience <= 0
+        if (!(event.getEntity() instanceof ServerPlayer player) || player.totalExperience <= 0
                 || player.level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) {
             return;
         }
@@ -89,19 +80,19 @@ public class BrainUpgradeItem extends CyberwareItem {
         }
     }
 
+    /** The ender jammer stops ender teleports within 32 blocks. */
     @SubscribeEvent
     public static void onEnderTeleport(EntityTeleportEvent.EnderEntity event) {
         LivingEntity entity = event.getEntityLiving();
         for (Player player : entity.level().players()) {
-            if (player.distanceToSqr(entity) < JAMMER_RANGE * JAMMER_RANGE
+            if (player.distanceToSqr(entity) < 32 * 32
                     && CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.ENDER_JAMMER.get())) {
                 event.setCanceled(true);
-                return;
             }
         }
     }
 
-    /** Selects the hotbar item that breaks the clicked block fastest. */
+    /** The neural contextualizer takes up the hotbar item that breaks the clicked block fastest. */
     @SubscribeEvent
     public static void onLeftClickBlock(PlayerInteractEvent.LeftClickBlock event) {
         if (!(event.getEntity() instanceof ServerPlayer player)
@@ -118,37 +109,35 @@ public class BrainUpgradeItem extends CyberwareItem {
         }
         if (best != inventory.selected) {
             inventory.selected = best;
-            PacketDistributor.sendToPlayer(player, new SwitchHeldItemPayload(best, player.getId(), -1));
+            PacketDistributor.sendToPlayersTrackingEntityAndSelf(player, new SwitchHeldItemPayload(best, player.getId(), -1));
         }
     }
 
-    /** An attack by an entity is dodged when the last dodge was at least DODGE_COOLDOWN ticks ago. */
+    /** The threat matrix dodges an attack by an entity at most once every 5 seconds. */
     @SubscribeEvent
     public static void onIncomingDamage(LivingIncomingDamageEvent event) {
         LivingEntity entity = event.getEntity();
         CyberwareUserData data = CyberwareAPI.getUserData(entity);
-        if (event.getSource().getEntity() == null || data == null || !data.isCyberwareInstalled(CyberwareItems.THREAT_MATRIX.get())) {
-            return;
-        }
-        Integer last = LAST_DODGE.get(entity);
-        if (last == null || entity.tickCount - last >= DODGE_COOLDOWN) {
-            LAST_DODGE.put(entity, entity.tickCount);
+        long now = entity.level().getGameTime();
+        if (event.getSource().getEntity() != null && data != null && data.isCyberwareInstalled(CyberwareItems.THREAT_MATRIX.get())
+                && now - LAST_DODGE.getOrDefault(entity, -100L) >= 100) {
+            LAST_DODGE.put(entity, now);
             event.setCanceled(true);
             PacketDistributor.sendToPlayersTrackingEntityAndSelf(entity, new DodgePayload(entity.getId()));
         }
     }
 
+    /** The cranial broadcaster relays a radio signal that reaches its wearer: no cyberzombie appears within 64 blocks. */
     @SubscribeEvent
     public static void onEntityJoin(EntityJoinLevelEvent event) {
         if (!(event.getEntity() instanceof CyberZombie zombie) || event.loadedFromDisk()) {
             return;
         }
         for (Player player : event.getLevel().players()) {
-            if (player.distanceToSqr(zombie) < BROADCAST_RANGE * BROADCAST_RANGE
+            if (player.distanceToSqr(zombie) < 64 * 64
                     && CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.CRANIAL_BROADCASTER.get())
                     && RadioPostBlockEntity.isInRange(player.level(), player.blockPosition())) {
                 event.setCanceled(true);
-                return;
             }
         }
     }

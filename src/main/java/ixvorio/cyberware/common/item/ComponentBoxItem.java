@@ -12,7 +12,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
-/** A component box that is carried: used in the air it opens, used on a block it is placed with its contents. */
 public class ComponentBoxItem extends BlockItem {
     public ComponentBoxItem(Block block, Properties properties) {
         super(block, properties);

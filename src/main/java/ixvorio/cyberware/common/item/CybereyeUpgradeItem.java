@@ -1,7 +1,6 @@
 package ixvorio.cyberware.common.item;
 
 import ixvorio.cyberware.api.CyberwareAPI;
-import ixvorio.cyberware.api.CyberwareUserData;
 import ixvorio.cyberware.api.item.EnableDisableHelper;
 import ixvorio.cyberware.common.registry.CyberwareItems;
 
@@ -16,12 +15,9 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-/**
- * An upgrade of the cybereyes. Underwater vision and the hudjack act in the client code; targeting (on or off) and
- * zoom (the next of four levels) are used from the radial menu or a hotkey.
- */
+/** An upgrade of the cybereyes; underwater vision and the hudjack act in the client code. */
 public class CybereyeUpgradeItem extends CyberwareItem {
-    /** Client only: the zoom level the view uses, 0 (none) to 3. */
+    /** Client only: the zoom level, 0 (none) to 3. */
     public static int zoomLevel = 0;
 
     private final Kind kind;
@@ -41,22 +37,22 @@ public class CybereyeUpgradeItem extends CyberwareItem {
         return kind == Kind.TARGETING || kind == Kind.ZOOM;
     }
 
+    /** Targeting is switched on or off; zoom goes to the next level. */
     @Override
     public void useActiveAbility(Entity entity, ItemStack stack) {
         if (kind == Kind.TARGETING) {
             EnableDisableHelper.toggle(stack);
-        } else if (kind == Kind.ZOOM && entity.level().isClientSide()) {
+        } else if (entity.level().isClientSide()) {
             zoomLevel = (zoomLevel + 1) % 4;
         }
     }
 
-    /** Night vision is renewed every second while the cybereyes see; below 200 ticks the effect would flicker. */
+    /** Night vision, renewed while the eyes see (under 200 ticks left it would flicker). */
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
-        CyberwareUserData data = CyberwareAPI.getUserData(player);
-        if (!player.level().isClientSide() && player.tickCount % 20 == 0
-                && data.isCyberwareInstalled(CyberwareItems.NIGHT_VISION.get()) && !CybereyesItem.isBlind(player)) {
+        if (!player.level().isClientSide() && player.tickCount % 20 == 0 && !CybereyesItem.isBlind(player)
+                && CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.NIGHT_VISION.get())) {
             player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 300, 0, true, false));
         }
     }

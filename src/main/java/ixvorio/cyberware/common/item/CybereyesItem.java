@@ -11,10 +11,8 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-/** Artificial eyes: they replace the natural eyes and see only while they have power. */
+/** Eyes that replace the natural ones and see only while they have power. */
 public class CybereyesItem extends CyberwareItem {
-    public static final int POWER_USE = 1;
-
     public CybereyesItem(Properties properties, Settings settings) {
         super(properties, settings);
     }
@@ -24,23 +22,20 @@ public class CybereyesItem extends CyberwareItem {
         return true;
     }
 
-    /** True while installed cybereyes have no power; the client's blackout reads it too. */
+    /** Installed cybereyes without power; read by the client's blackout too. */
     public static boolean isBlind(Player player) {
         CyberwareUserData data = CyberwareAPI.getUserData(player);
-        ItemStack eyes = data == null ? ItemStack.EMPTY : data.getCyberware(CyberwareItems.CYBEREYES.get());
+        ItemStack eyes = data.getCyberware(CyberwareItems.CYBEREYES.get());
         return !eyes.isEmpty() && !data.isPowered(eyes);
     }
 
-    /** Draws the eyes' power; without it the player is blinded like one without eyes. */
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
         CyberwareUserData data = CyberwareAPI.getUserData(player);
         ItemStack eyes = data.getCyberware(CyberwareItems.CYBEREYES.get());
-        if (player.level().isClientSide() || eyes.isEmpty() || data.usePower(eyes, POWER_USE)) {
-            return;
-        }
-        if (!player.isCreative() && player.tickCount % 20 == 0) {
+        if (!player.level().isClientSide() && !eyes.isEmpty() && !data.usePower(eyes, 1)
+                && !player.isCreative() && player.tickCount % 20 == 0) {
             player.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 40, 0, false, false));
         }
     }

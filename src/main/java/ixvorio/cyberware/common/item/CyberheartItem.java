@@ -9,10 +9,8 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-/** An artificial heart: it replaces the natural heart and beats only while it has power. */
+/** A heart that replaces the natural one and beats only while it has power. */
 public class CyberheartItem extends CyberwareItem {
-    public static final int POWER_USE = 2;
-
     public CyberheartItem(Properties properties, Settings settings) {
         super(properties, settings);
     }
@@ -22,17 +20,15 @@ public class CyberheartItem extends CyberwareItem {
         return true;
     }
 
-    /** Without power the player is hurt every second, as without a heart. */
+    /** Without power it hurts as a missing heart does. */
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
         CyberwareUserData data = CyberwareAPI.getUserData(player);
         ItemStack heart = data.getCyberware(CyberwareItems.CYBERHEART.get());
-        if (player.level().isClientSide() || heart.isEmpty() || data.usePower(heart, POWER_USE)) {
-            return;
-        }
-        if (!player.isCreative() && player.tickCount % 20 == 0) {
-            player.hurt(player.damageSources().generic(), 2.0F);
+        if (!player.level().isClientSide() && !heart.isEmpty() && !data.usePower(heart, 2)
+                && !player.isCreative() && player.tickCount % 20 == 0) {
+            player.hurt(player.damageSources().generic(), 2);
         }
     }
 }

@@ -20,13 +20,8 @@ import net.neoforged.neoforge.event.entity.living.LivingFallEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-/**
- * A cybernetic arm or leg: it replaces the natural limb of its side and works only while it has power. An arm
- * without power disables its hand; a leg without power slows the player.
- */
+/** An arm or leg that replaces the natural limb of its side and works only while it has power. */
 public class CyberlimbItem extends CyberwareItem implements SidedLimb {
-    public static final int POWER_USE = 1;
-
     private final Side side;
 
     public CyberlimbItem(Properties properties, Settings settings, Side side) {
@@ -44,6 +39,7 @@ public class CyberlimbItem extends CyberwareItem implements SidedLimb {
         return true;
     }
 
+    /** An arm without power disables its hand (see EssentialsMissingHandler); a leg without power slows the player. */
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
@@ -55,7 +51,7 @@ public class CyberlimbItem extends CyberwareItem implements SidedLimb {
         for (CyberlimbItem limb : List.of(CyberwareItems.CYBERARM_LEFT.get(), CyberwareItems.CYBERARM_RIGHT.get(),
                 CyberwareItems.CYBERLEG_LEFT.get(), CyberwareItems.CYBERLEG_RIGHT.get())) {
             ItemStack stack = data.getCyberware(limb);
-            if (!stack.isEmpty() && !data.usePower(stack, POWER_USE)) {
+            if (!stack.isEmpty() && !data.usePower(stack, 1)) {
                 legUnpowered |= limb.getBodyRegion(stack) == BodyRegion.LEG;
             }
         }
@@ -64,7 +60,7 @@ public class CyberlimbItem extends CyberwareItem implements SidedLimb {
         }
     }
 
-    /** A fall that can hurt clangs on cyberlegs: the clients swap the hurt sound. */
+    /** A fall past the safe distance clangs on cyberlegs: the clients change the hurt sound. */
     @SubscribeEvent
     public static void onFall(LivingFallEvent event) {
         LivingEntity entity = event.getEntity();

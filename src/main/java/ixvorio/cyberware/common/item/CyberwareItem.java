@@ -5,7 +5,11 @@ import ixvorio.cyberware.api.item.BodyRegion;
 import ixvorio.cyberware.api.item.Cyberware;
 import ixvorio.cyberware.api.item.SidedLimb;
 
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
 import net.minecraft.core.Holder;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -13,6 +17,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 
 /** An item that can be installed into a body region; its costs and drop weight come from its {@link Settings}. */
 public class CyberwareItem extends Item implements Cyberware {
@@ -46,6 +51,11 @@ public class CyberwareItem extends Item implements Cyberware {
         return settings.getEssence(stack.getCount());
     }
 
+    @Override
+    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
+        tooltip.add(Component.translatable(settings.getTooltipKey()).withStyle(ChatFormatting.GRAY));
+    }
+
     /** Two essential parts for the same region and side replace each other, so they cannot both be installed. */
     @Override
     public boolean isIncompatible(ItemStack stack, ItemStack other) {
@@ -58,17 +68,14 @@ public class CyberwareItem extends Item implements Cyberware {
         return CyberwareAPI.getCyberware(stack) instanceof SidedLimb limb ? limb.getSide(stack) : null;
     }
 
-    /** Puts the modifier on the entity's attribute with this amount, or takes it off when the amount is 0. */
+    /** Sets the entity's modifier to this amount, or takes it off at 0. */
     protected static void updateModifier(LivingEntity entity, Holder<Attribute> attribute, ResourceLocation id, double amount,
             AttributeModifier.Operation operation) {
         AttributeInstance instance = entity.getAttribute(attribute);
-        AttributeModifier current = instance == null ? null : instance.getModifier(id);
-        if (instance == null || (current == null ? amount == 0 : current.amount() == amount)) {
-            return;
-        }
+        AttributeModifier current = instance.getModifier(id);
         if (amount == 0) {
             instance.removeModifier(id);
-        } else {
+        } else if (current == null || current.amount() != amount) {
             instance.addOrUpdateTransientModifier(new AttributeModifier(id, amount, operation));
         }
     }

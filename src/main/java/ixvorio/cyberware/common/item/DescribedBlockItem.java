@@ -9,7 +9,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Block;
 
-/** A block item whose tooltip lists one grey line per translation key. */
 public class DescribedBlockItem extends BlockItem {
     private final String[] tooltipKeys;
 

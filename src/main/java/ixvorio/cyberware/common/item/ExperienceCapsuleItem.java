@@ -10,7 +10,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** Holds experience points (kept by the cortical stack) and gives them to the player who uses it. */
+/** Holds experience points (from the cortical stack) and gives them to the player who uses it. */
 public class ExperienceCapsuleItem extends Item {
     public ExperienceCapsuleItem(Properties properties) {
         super(properties);

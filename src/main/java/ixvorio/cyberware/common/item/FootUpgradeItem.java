@@ -18,11 +18,8 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-/** An upgrade of the cyberlegs' feet: spurs speed up the ridden mount, aqua feet swim faster, wheels roll faster. */
+/** An upgrade of the cyberlegs' feet. */
 public class FootUpgradeItem extends CyberwareItem {
-    public static final double AQUA_EFFICIENCY = 0.5;
-    public static final double WHEELS_SPEED = 0.25;
-
     private static final ResourceLocation AQUA_ID = CyberwareAPI.id("aqua");
     private static final ResourceLocation WHEELS_ID = CyberwareAPI.id("wheels");
 
@@ -35,14 +32,15 @@ public class FootUpgradeItem extends CyberwareItem {
         return List.of(List.of(CyberwareItems.CYBERLEG_LEFT.get(), CyberwareItems.CYBERLEG_RIGHT.get()));
     }
 
+    /** Aqua feet swim faster, wheels roll 25% faster, spurs speed up the ridden mount. */
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
         CyberwareUserData data = CyberwareAPI.getUserData(player);
-        updateModifier(player, Attributes.WATER_MOVEMENT_EFFICIENCY, AQUA_ID,
-                data.isCyberwareInstalled(CyberwareItems.AQUA.get()) ? AQUA_EFFICIENCY : 0, AttributeModifier.Operation.ADD_VALUE);
-        updateModifier(player, Attributes.MOVEMENT_SPEED, WHEELS_ID,
-                data.isCyberwareInstalled(CyberwareItems.WHEELS.get()) ? WHEELS_SPEED : 0, AttributeModifier.Operation.ADD_MULTIPLIED_BASE);
+        updateModifier(player, Attributes.WATER_MOVEMENT_EFFICIENCY, AQUA_ID, data.isCyberwareInstalled(CyberwareItems.AQUA.get()) ? 0.5 : 0,
+                AttributeModifier.Operation.ADD_VALUE);
+        updateModifier(player, Attributes.MOVEMENT_SPEED, WHEELS_ID, data.isCyberwareInstalled(CyberwareItems.WHEELS.get()) ? 0.25 : 0,
+                AttributeModifier.Operation.ADD_MULTIPLIED_BASE);
         if (!player.level().isClientSide() && player.tickCount % 20 == 0 && player.getVehicle() instanceof LivingEntity mount
                 && data.isCyberwareInstalled(CyberwareItems.SPURS.get())) {
             mount.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 40, 1));

@@ -16,16 +16,9 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
-/**
- * An upgrade of a cyberarm's hand, working on the main-hand side. The fine manipulators open a crafting grid (see
- * FineManipulatorsMenu); claws, extended or retracted by use, strike harder with an empty hand; the mining fist
- * mines faster with an empty hand.
- */
+/** An upgrade of the hand of the main-hand cyberarm; the fine manipulators act through FineManipulatorsMenu. */
 public class HandUpgradeItem extends CyberwareItem {
-    public static final float CLAW_DAMAGE = 5.0F;
-    public static final float MINING_SPEED = 6.0F;
-
-    /** Client only: the player's tick when the claws were last used, for their extending animation. */
+    /** Client only: the player's tick when the claws were last used, for their animation. */
     public static int clawsTime = 0;
 
     private final Kind kind;
@@ -35,7 +28,7 @@ public class HandUpgradeItem extends CyberwareItem {
         this.kind = kind;
     }
 
-    /** True when a cyberarm is installed on the side of the player's main hand. */
+    /** A cyberarm is installed on the side of the main hand. */
     public static boolean hasPrimaryCyberarm(Player player, CyberwareUserData data) {
         return data.isCyberwareInstalled(player.getMainArm() == HumanoidArm.LEFT
                 ? CyberwareItems.CYBERARM_LEFT.get() : CyberwareItems.CYBERARM_RIGHT.get());
@@ -51,6 +44,7 @@ public class HandUpgradeItem extends CyberwareItem {
         return kind == Kind.CLAWS;
     }
 
+    /** The claws are extended or retracted. */
     @Override
     public void useActiveAbility(Entity entity, ItemStack stack) {
         EnableDisableHelper.toggle(stack);
@@ -59,27 +53,27 @@ public class HandUpgradeItem extends CyberwareItem {
         }
     }
 
+    /** Extended claws add 5 damage to an empty-hand hit. */
     @SubscribeEvent
     public static void onIncomingDamage(LivingIncomingDamageEvent event) {
-        if (event.getSource().getDirectEntity() instanceof Player attacker && attacker.getMainHandItem().isEmpty()
-                && hasEmptyHandUpgrade(attacker, CyberwareItems.CLAWS.get())) {
-            event.setAmount(event.getAmount() + CLAW_DAMAGE);
+        if (event.getSource().getDirectEntity() instanceof Player attacker && hasEmptyHandUpgrade(attacker, CyberwareItems.CLAWS.get())) {
+            event.setAmount(event.getAmount() + 5);
         }
     }
 
+    /** The mining fist mines six times as fast with an empty hand. */
     @SubscribeEvent
     public static void onBreakSpeed(PlayerEvent.BreakSpeed event) {
-        Player player = event.getEntity();
-        if (player.getMainHandItem().isEmpty() && hasEmptyHandUpgrade(player, CyberwareItems.MINING_FIST.get())) {
-            event.setNewSpeed(event.getNewSpeed() * MINING_SPEED);
+        if (hasEmptyHandUpgrade(event.getEntity(), CyberwareItems.MINING_FIST.get())) {
+            event.setNewSpeed(event.getNewSpeed() * 6);
         }
     }
 
-    /** The upgrade is installed and switched on, on a main-hand cyberarm. */
     private static boolean hasEmptyHandUpgrade(Player player, HandUpgradeItem upgrade) {
         CyberwareUserData data = CyberwareAPI.getUserData(player);
         ItemStack stack = data.getCyberware(upgrade);
-        return !stack.isEmpty() && EnableDisableHelper.isEnabled(stack) && hasPrimaryCyberarm(player, data);
+        return player.getMainHandItem().isEmpty() && !stack.isEmpty() && EnableDisableHelper.isEnabled(stack)
+                && hasPrimaryCyberarm(player, data);
     }
 
     public enum Kind {

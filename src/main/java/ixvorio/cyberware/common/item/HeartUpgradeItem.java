@@ -12,19 +12,13 @@ import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-/**
- * An upgrade of the heart. The internal defibrillator saves its player from death when the stored power holds a
- * shock; the platelet dispatcher heals small wounds, the stem cell synthesizer heals a badly hurt body; the
- * cardiovascular coupler makes power from the heartbeat.
- */
+/** An upgrade of the heart. */
 public class HeartUpgradeItem extends CyberwareItem {
-    public static final int DEFIBRILLATOR_POWER = 1000;
-    public static final int COUPLER_POWER = 2;
-
     public HeartUpgradeItem(Properties properties, Settings settings, Kind kind) {
         super(properties, settings);
     }
 
+    /** The internal defibrillator saves its player from death while the stored power holds a shock of 1000. */
     @SubscribeEvent
     public static void onDeath(LivingDeathEvent event) {
         if (!(event.getEntity() instanceof Player player) || player.level().isClientSide()) {
@@ -32,31 +26,32 @@ public class HeartUpgradeItem extends CyberwareItem {
         }
         CyberwareUserData data = CyberwareAPI.getUserData(player);
         ItemStack defibrillator = data.getCyberware(CyberwareItems.INTERNAL_DEFIBRILLATOR.get());
-        if (!defibrillator.isEmpty() && data.usePower(defibrillator, DEFIBRILLATOR_POWER)) {
+        if (!defibrillator.isEmpty() && data.usePower(defibrillator, 1000)) {
             event.setCanceled(true);
             player.setHealth(player.getMaxHealth() / 2);
             sendParticles(player, ParticlePayload.DEFIBRILLATOR);
         }
     }
 
+    /** The cardiovascular coupler makes power from the heartbeat. */
     @SubscribeEvent
     public static void onPlayerTickPre(PlayerTickEvent.Pre event) {
         Player player = event.getEntity();
         CyberwareUserData data = CyberwareAPI.getUserData(player);
         if (!player.level().isClientSide() && data.isCyberwareInstalled(CyberwareItems.CARDIOVASCULAR_COUPLER.get())) {
-            data.addPower(COUPLER_POWER);
+            data.addPower(2);
         }
     }
 
-    /** Platelets heal 1 every 2 seconds while hurt; stem cells heal 4 every 5 seconds at half health or less. */
+    /** The platelet dispatcher heals 1 every 2 seconds while hurt, the stem cell synthesizer 4 every 5 seconds at half health. */
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
         CyberwareUserData data = CyberwareAPI.getUserData(player);
+        float health = player.getHealth();
         if (player.level().isClientSide() || !player.isAlive()) {
             return;
         }
-        float health = player.getHealth();
         if (player.tickCount % 40 == 0 && health < player.getMaxHealth()
                 && data.isCyberwareInstalled(CyberwareItems.PLATELET_DISPATCHER.get())) {
             player.heal(1);

@@ -15,11 +15,8 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-/** An upgrade of the cyberlegs: the jump boost jumps higher, the fall damage upgrade takes falls of more blocks unhurt. */
+/** An upgrade of the cyberlegs. */
 public class LegUpgradeItem extends CyberwareItem {
-    public static final double JUMP_BOOST = 0.2;
-    public static final double SAFE_FALL_BLOCKS = 6;
-
     private static final ResourceLocation JUMP_ID = CyberwareAPI.id("jump_boost");
     private static final ResourceLocation FALL_ID = CyberwareAPI.id("fall_damage");
 
@@ -32,14 +29,15 @@ public class LegUpgradeItem extends CyberwareItem {
         return List.of(List.of(CyberwareItems.CYBERLEG_LEFT.get(), CyberwareItems.CYBERLEG_RIGHT.get()));
     }
 
+    /** The jump boost jumps higher; the fall damage upgrade takes 6 more blocks of fall unhurt. */
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
         CyberwareUserData data = CyberwareAPI.getUserData(player);
-        updateModifier(player, Attributes.JUMP_STRENGTH, JUMP_ID,
-                data.isCyberwareInstalled(CyberwareItems.JUMP_BOOST.get()) ? JUMP_BOOST : 0, AttributeModifier.Operation.ADD_VALUE);
-        updateModifier(player, Attributes.SAFE_FALL_DISTANCE, FALL_ID,
-                data.isCyberwareInstalled(CyberwareItems.FALL_DAMAGE_UPGRADE.get()) ? SAFE_FALL_BLOCKS : 0, AttributeModifier.Operation.ADD_VALUE);
+        updateModifier(player, Attributes.JUMP_STRENGTH, JUMP_ID, data.isCyberwareInstalled(CyberwareItems.JUMP_BOOST.get()) ? 0.2 : 0,
+                AttributeModifier.Operation.ADD_VALUE);
+        updateModifier(player, Attributes.SAFE_FALL_DISTANCE, FALL_ID, data.isCyberwareInstalled(CyberwareItems.FALL_DAMAGE_UPGRADE.get()) ? 6 : 0,
+                AttributeModifier.Operation.ADD_VALUE);
     }
 
     public enum Kind {

@@ -6,8 +6,6 @@ import ixvorio.cyberware.common.registry.CyberwareItems;
 
 import java.util.List;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
@@ -16,19 +14,8 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-/**
- * An upgrade of the lower organs. The liver filter clears poison, hunger and nausea; the metabolic generator turns
- * food into power while the player is well fed; the battery stores power; the adrenaline pump gives speed and
- * strength when a hit leaves the player at half health or less.
- */
+/** An upgrade of the lower organs. */
 public class LowerOrgansUpgradeItem extends CyberwareItem {
-    public static final int BATTERY_CAPACITY = 20000;
-    public static final int METABOLIC_POWER = 5;
-    public static final float EXHAUSTION_PER_POWER = 0.001F;
-    public static final int ADRENALINE_TICKS = 200;
-
-    private static final List<Holder<MobEffect>> FILTERED = List.of(MobEffects.POISON, MobEffects.HUNGER, MobEffects.CONFUSION);
-
     private final Kind kind;
 
     public LowerOrgansUpgradeItem(Properties properties, Settings settings, Kind kind) {
@@ -36,37 +23,40 @@ public class LowerOrgansUpgradeItem extends CyberwareItem {
         this.kind = kind;
     }
 
+    /** Each battery stores 20000. */
     @Override
     public int getCapacity(ItemStack stack) {
-        return kind == Kind.BATTERY ? BATTERY_CAPACITY * stack.getCount() : 0;
+        return kind == Kind.BATTERY ? 20000 * stack.getCount() : 0;
     }
 
-    /** The generator works while the food level is above 6, where sprinting stops. */
+    /** The metabolic generator turns food into power while the food level is above 6 (where sprinting stops). */
     @SubscribeEvent
     public static void onPlayerTickPre(PlayerTickEvent.Pre event) {
         Player player = event.getEntity();
         CyberwareUserData data = CyberwareAPI.getUserData(player);
         if (!player.level().isClientSide() && player.getFoodData().getFoodLevel() > 6
                 && data.isCyberwareInstalled(CyberwareItems.METABOLIC_GENERATOR.get())) {
-            player.causeFoodExhaustion(data.addPower(METABOLIC_POWER) * EXHAUSTION_PER_POWER);
+            player.causeFoodExhaustion(data.addPower(5) * 0.001F);
         }
     }
 
+    /** The liver filter clears poison, hunger and nausea. */
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
         if (!player.level().isClientSide() && CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.LIVER_FILTER.get())) {
-            FILTERED.forEach(player::removeEffect);
+            List.of(MobEffects.POISON, MobEffects.HUNGER, MobEffects.CONFUSION).forEach(player::removeEffect);
         }
     }
 
+    /** The adrenaline pump gives 10 seconds of speed and strength when a hit leaves the player at half health or less. */
     @SubscribeEvent
     public static void onIncomingDamage(LivingIncomingDamageEvent event) {
         if (event.getEntity() instanceof Player player && !player.hasEffect(MobEffects.DAMAGE_BOOST)
                 && player.getHealth() - event.getAmount() <= player.getMaxHealth() / 2
                 && CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.ADRENALINE_PUMP.get())) {
-            player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, ADRENALINE_TICKS, 1));
-            player.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, ADRENALINE_TICKS, 0));
+            player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 200, 1));
+            player.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 200, 0));
         }
     }
 

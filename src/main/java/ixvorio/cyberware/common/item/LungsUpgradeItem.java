@@ -14,27 +14,23 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-/**
- * An upgrade of the lungs. Compressed oxygen fills above water and gives its air back under water before the
- * player's own air runs down; the hyperoxygenation boost makes sprinting faster, more with each one installed.
- */
+/** An upgrade of the lungs. */
 public class LungsUpgradeItem extends CyberwareItem {
-    /** Three rows of bubbles in the client's air bar. */
-    public static final int MAX_STORED_AIR = 900;
-    public static final int REFILL_RATE = 4;
-    public static final double SPRINT_BOOST = 0.1;
-
-    private static final ResourceLocation SPRINT_BOOST_ID = CyberwareAPI.id("hyperoxygenation");
+    private static final ResourceLocation SPRINT_ID = CyberwareAPI.id("hyperoxygenation");
 
     public LungsUpgradeItem(Properties properties, Settings settings, Kind kind) {
         super(properties, settings);
     }
 
-    /** Ticks of air the installed compressed oxygen holds. */
+    /** Ticks of air the compressed oxygen holds (900, three rows of the air bar, when full). */
     public static int getStoredAir(ItemStack stack) {
         return stack.getOrDefault(CyberwareDataComponents.STORED_AIR.get(), 0);
     }
 
+    /**
+     * Compressed oxygen fills above water and keeps the player's air full under water while it lasts; each
+     * hyperoxygenation boost adds 10% speed while sprinting.
+     */
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
@@ -44,17 +40,15 @@ public class LungsUpgradeItem extends CyberwareItem {
         CyberwareUserData data = CyberwareAPI.getUserData(player);
         ItemStack oxygen = data.getCyberware(CyberwareItems.COMPRESSED_OXYGEN.get());
         int stored = getStoredAir(oxygen);
-        int air = player.getAirSupply();
-        if (player.isEyeInFluid(FluidTags.WATER) && stored > 0 && air < player.getMaxAirSupply()) {
-            int given = Math.min(stored, player.getMaxAirSupply() - air);
-            player.setAirSupply(air + given);
+        int given = Math.min(stored, player.getMaxAirSupply() - player.getAirSupply());
+        if (player.isEyeInFluid(FluidTags.WATER) && given > 0) {
+            player.setAirSupply(player.getAirSupply() + given);
             setStoredAir(data, oxygen, stored - given);
-        } else if (!oxygen.isEmpty() && !player.isEyeInFluid(FluidTags.WATER) && stored < MAX_STORED_AIR) {
-            setStoredAir(data, oxygen, Math.min(MAX_STORED_AIR, stored + REFILL_RATE));
+        } else if (!oxygen.isEmpty() && !player.isEyeInFluid(FluidTags.WATER) && stored < 900) {
+            setStoredAir(data, oxygen, Math.min(900, stored + 4));
         }
-
         int boosts = data.getCyberware(CyberwareItems.HYPEROXYGENATION_BOOST.get()).getCount();
-        updateModifier(player, Attributes.MOVEMENT_SPEED, SPRINT_BOOST_ID, player.isSprinting() ? SPRINT_BOOST * boosts : 0,
+        updateModifier(player, Attributes.MOVEMENT_SPEED, SPRINT_ID, player.isSprinting() ? 0.1 * boosts : 0,
                 AttributeModifier.Operation.ADD_MULTIPLIED_BASE);
     }
 

@@ -1,7 +1,6 @@
 package ixvorio.cyberware.common.item;
 
 import ixvorio.cyberware.api.CyberwareAPI;
-import ixvorio.cyberware.api.CyberwareUserData;
 import ixvorio.cyberware.common.network.SwitchHeldItemPayload;
 import ixvorio.cyberware.common.registry.CyberwareItems;
 
@@ -18,21 +17,16 @@ import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-/**
- * An upgrade of the muscles. Wired reflexes take up a sword from the hotbar when the player is attacked, and the
- * client turns to the attacker; muscle replacements make the player stronger and faster.
- */
+/** An upgrade of the muscles. */
 public class MuscleUpgradeItem extends CyberwareItem {
-    public static final double STRENGTH = 3;
-    public static final double SPEED = 0.15;
-
-    private static final ResourceLocation STRENGTH_ID = CyberwareAPI.id("muscle_replacements_strength");
-    private static final ResourceLocation SPEED_ID = CyberwareAPI.id("muscle_replacements_speed");
+    private static final ResourceLocation STRENGTH_ID = CyberwareAPI.id("muscle_strength");
+    private static final ResourceLocation SPEED_ID = CyberwareAPI.id("muscle_speed");
 
     public MuscleUpgradeItem(Properties properties, Settings settings, Kind kind) {
         super(properties, settings);
     }
 
+    /** Wired reflexes take up a sword from the hotbar when attacked; the clients turn the player to the attacker. */
     @SubscribeEvent
     public static void onIncomingDamage(LivingIncomingDamageEvent event) {
         if (!(event.getEntity() instanceof ServerPlayer player) || !(event.getSource().getEntity() instanceof LivingEntity attacker)
@@ -44,19 +38,19 @@ public class MuscleUpgradeItem extends CyberwareItem {
         for (int slot = 0; slot < Inventory.getSelectionSize(); slot++) {
             if (inventory.getItem(slot).getItem() instanceof SwordItem) {
                 inventory.selected = slot;
-                PacketDistributor.sendToPlayer(player, new SwitchHeldItemPayload(slot, player.getId(), attacker.getId()));
+                PacketDistributor.sendToPlayersTrackingEntityAndSelf(player, new SwitchHeldItemPayload(slot, player.getId(), attacker.getId()));
                 return;
             }
         }
     }
 
+    /** Muscle replacements add 3 attack damage and 15% speed. */
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
-        CyberwareUserData data = CyberwareAPI.getUserData(player);
-        boolean replaced = data.isCyberwareInstalled(CyberwareItems.MUSCLE_REPLACEMENTS.get());
-        updateModifier(player, Attributes.ATTACK_DAMAGE, STRENGTH_ID, replaced ? STRENGTH : 0, AttributeModifier.Operation.ADD_VALUE);
-        updateModifier(player, Attributes.MOVEMENT_SPEED, SPEED_ID, replaced ? SPEED : 0, AttributeModifier.Operation.ADD_MULTIPLIED_BASE);
+        boolean replaced = CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.MUSCLE_REPLACEMENTS.get());
+        updateModifier(player, Attributes.ATTACK_DAMAGE, STRENGTH_ID, replaced ? 3 : 0, AttributeModifier.Operation.ADD_VALUE);
+        updateModifier(player, Attributes.MOVEMENT_SPEED, SPEED_ID, replaced ? 0.15 : 0, AttributeModifier.Operation.ADD_MULTIPLIED_BASE);
     }
 
     public enum Kind {

@@ -12,13 +12,8 @@ import net.minecraft.world.item.Items;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-/**
- * The vanilla spider eye, installed in place of the eyes: it sees in the dark as a spider does, through the spider
- * view the client draws.
- */
+/** The vanilla spider eye in place of the eyes: it sees in the dark as spiders do, in the client's spider view. */
 public class SpiderEyeCyberware implements Cyberware {
-    public static final int ESSENCE = 5;
-
     @Override
     public BodyRegion getBodyRegion(ItemStack stack) {
         return BodyRegion.EYES;
@@ -26,7 +21,7 @@ public class SpiderEyeCyberware implements Cyberware {
 
     @Override
     public int getEssenceCost(ItemStack stack) {
-        return ESSENCE;
+        return 5;
     }
 
     @Override

@@ -7,10 +7,6 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * A menu laid out like a chest: rows of nine storage slots first, then the player inventory.
- * Shift-clicks move between the storage and the player.
- */
 public abstract class ChestLikeMenu extends AbstractContainerMenu {
 	protected final int rows;
 

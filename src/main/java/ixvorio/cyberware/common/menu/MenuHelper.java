@@ -9,10 +9,6 @@ public final class MenuHelper {
 	private MenuHelper() {
 	}
 
-	/**
-	 * Adds the 27 main inventory slots row by row from (x, y), then the 9 hotbar slots 58 pixels
-	 * below the first row.
-	 */
 	public static void addPlayerInventory(Consumer<Slot> addSlot, Inventory inventory, int x, int y) {
 		for (int row = 0; row < 3; row++) {
 			for (int col = 0; col < 9; col++) {

@@ -49,7 +49,6 @@ public final class CyberwareBlockEntities {
             BLOCK_ENTITIES.register("component_box", () -> BlockEntityType.Builder.of(ComponentBoxBlockEntity::new,
                     CyberwareBlocks.COMPONENT_BOX.get()).build(null));
 
-    /// Radio posts and both radio beacons share this type: each of them sends the radio signal.
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<RadioPostBlockEntity>> RADIO_POST =
             BLOCK_ENTITIES.register("radio_post", () -> BlockEntityType.Builder.of(RadioPostBlockEntity::new,
                     CyberwareBlocks.RADIO_POST.get(), CyberwareBlocks.RADIO.get(), CyberwareBlocks.RADIO_BEACON.get()).build(null));

@@ -1,17 +1,9 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.client.gui.components.events;
 public interface GuiEventListener {
-	default void mouseMoved(double mouseX, double mouseY) {}
-	default boolean mouseClicked(double mouseX, double mouseY, int button) {
-		return false;
-	}
-	default boolean mouseReleased(double mouseX, double mouseY, int button) {
-		return false;
-	}
-	default boolean mouseDragged(double mouseX, double mouseY, int button, double dragX, double dragY) {
-		return false;
-	}
-	default boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-		return false;
-	}
+	default void mouseMoved(double a, double b) {}
+	default boolean mouseClicked(double a, double b, int c) { return false; }
+	default boolean mouseReleased(double a, double b, int c) { return false; }
+	default boolean mouseDragged(double a, double b, int c, double d, double e) { return false; }
+	default boolean keyPressed(int a, int b, int c) { return false; }
 }

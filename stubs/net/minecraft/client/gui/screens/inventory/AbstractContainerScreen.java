@@ -9,52 +9,24 @@ import net.neoforged.neoforge.client.event.ContainerScreenEvent;
 import net.neoforged.neoforge.common.NeoForge;
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
 	protected final T menu;
-	protected final Component playerInventoryTitle;
-	protected int imageWidth = 176;
-	protected int imageHeight = 166;
-	protected int titleLabelX = 8;
-	protected int titleLabelY = 6;
-	protected int inventoryLabelX = 8;
-	protected int inventoryLabelY;
-	protected int leftPos;
-	protected int topPos;
+	protected int imageWidth = 176, imageHeight = 166, titleLabelX = 8, inventoryLabelX = 8, inventoryLabelY = 72, leftPos, topPos;
 	public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
 		super(title);
 		this.menu = menu;
-		this.playerInventoryTitle = Component.translatable("container.inventory");
-		this.inventoryLabelY = imageHeight - 94;
 	}
-	@Override
 	protected void init() {
 		leftPos = (width - imageWidth) / 2;
 		topPos = (height - imageHeight) / 2;
 	}
-	@Override
-	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-		renderBg(guiGraphics, partialTick, mouseX, mouseY);
-		NeoForge.EVENT_BUS.post(new ContainerScreenEvent.Render.Background(this, guiGraphics, mouseX, mouseY));
-		super.render(guiGraphics, mouseX, mouseY, partialTick);
-		guiGraphics.pose().pushPose();
-		guiGraphics.pose().translate(leftPos, topPos, 0.0F);
-		renderLabels(guiGraphics, mouseX, mouseY);
-		guiGraphics.pose().popPose();
+	public void render(GuiGraphics a, int b, int c, float d) {
+		renderBg(a, d, b, c);
+		NeoForge.EVENT_BUS.post(new ContainerScreenEvent.Render.Background(this, a));
+		renderLabels(a, b, c);
 	}
-	protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
-	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-		guiGraphics.drawString(font, title, titleLabelX, titleLabelY, 0x404040, false);
-		guiGraphics.drawString(font, playerInventoryTitle, inventoryLabelX, inventoryLabelY, 0x404040, false);
-	}
-	protected void renderTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) {}
-	public T getMenu() {
-		return menu;
-	}
-	public int getGuiLeft() {
-		return leftPos;
-	}
-	public int getGuiTop() {
-		return topPos;
-	}
-	public int getXSize() {
-		return imageWidth;
-	}
+	protected abstract void renderBg(GuiGraphics a, float b, int c, int d);
+	protected void renderLabels(GuiGraphics a, int b, int c) {}
+	protected void renderTooltip(GuiGraphics a, int b, int c) {}
+	public int getGuiLeft() { return leftPos; }
+	public int getGuiTop() { return topPos; }
+	public int getXSize() { return imageWidth; }
 }

@@ -4,7 +4,5 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 public abstract class EffectRenderingInventoryScreen<T extends AbstractContainerMenu> extends AbstractContainerScreen<T> {
-	public EffectRenderingInventoryScreen(T menu, Inventory inventory, Component title) {
-		super(menu, inventory, title);
-	}
+	public EffectRenderingInventoryScreen(T a, Inventory b, Component c) { super(a, b, c); }
 }

@@ -5,9 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.InventoryMenu;
 public class InventoryScreen extends EffectRenderingInventoryScreen<InventoryMenu> {
-	public InventoryScreen(Player player) {
-		super(player.inventoryMenu, player.getInventory(), Component.translatable("container.crafting"));
-	}
-	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {}
+	public InventoryScreen(Player a) { super(a.inventoryMenu, a.getInventory(), Component.translatable("container.crafting")); }
+	protected void renderBg(GuiGraphics a, float b, int c, int d) {}
 }

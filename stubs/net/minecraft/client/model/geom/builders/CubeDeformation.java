@@ -2,5 +2,5 @@
 package net.minecraft.client.model.geom.builders;
 public class CubeDeformation {
 	public static final CubeDeformation NONE = new CubeDeformation(0.0F);
-	public CubeDeformation(float grow) {}
+	public CubeDeformation(float a) {}
 }

@@ -3,13 +3,7 @@ package net.minecraft.client.model.geom.builders;
 import net.minecraft.client.model.geom.ModelPart;
 public class LayerDefinition {
 	private final MeshDefinition mesh;
-	private LayerDefinition(MeshDefinition mesh) {
-		this.mesh = mesh;
-	}
-	public static LayerDefinition create(MeshDefinition mesh, int textureWidth, int textureHeight) {
-		return new LayerDefinition(mesh);
-	}
-	public ModelPart bakeRoot() {
-		return mesh.getRoot().bake();
-	}
+	private LayerDefinition(MeshDefinition mesh) { this.mesh = mesh; }
+	public static LayerDefinition create(MeshDefinition a, int b, int c) { return new LayerDefinition(a); }
+	public ModelPart bakeRoot() { return mesh.getRoot().bake(); }
 }

@@ -7,12 +7,7 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.world.entity.Entity;
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
 	private final RenderLayerParent<T, M> renderer;
-	public RenderLayer(RenderLayerParent<T, M> renderer) {
-		this.renderer = renderer;
-	}
-	public M getParentModel() {
-		return renderer.getModel();
-	}
-	public abstract void render(PoseStack poseStack, MultiBufferSource buffers, int packedLight, T entity, float limbSwing,
-			float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch);
+	public RenderLayer(RenderLayerParent<T, M> renderer) { this.renderer = renderer; }
+	public M getParentModel() { return renderer.getModel(); }
+	public abstract void render(PoseStack a, MultiBufferSource b, int c, T d, float e, float f, float g, float h, float i, float j);
 }

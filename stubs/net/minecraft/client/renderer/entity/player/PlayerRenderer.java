@@ -5,7 +5,5 @@ import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.entity.*;
 public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> {
-	public PlayerRenderer(EntityRendererProvider.Context context, boolean slim) {
-		super(context, new PlayerModel<>(context.bakeLayer(slim ? ModelLayers.PLAYER_SLIM : ModelLayers.PLAYER), slim), 0.5F);
-	}
+	public PlayerRenderer(EntityRendererProvider.Context a, boolean b) { super(a, new PlayerModel<>(a.bakeLayer(ModelLayers.PLAYER), b), 0.5F); }
 }

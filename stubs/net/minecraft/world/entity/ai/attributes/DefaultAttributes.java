@@ -7,11 +7,8 @@ import net.minecraft.world.entity.player.Player;
 public final class DefaultAttributes {
 	// The host hands this map to EntityAttributeCreationEvent and EntityAttributeModificationEvent.
 	public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(
-			EntityType.PLAYER, Player.createAttributes().build(),
-			EntityType.ZOMBIE, Zombie.createAttributes().build()));
-	private DefaultAttributes() {}
+			EntityType.PLAYER, Player.createAttributes().build(), EntityType.ZOMBIE, Zombie.createAttributes().build()));
 	public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) {
-		AttributeSupplier supplier = SUPPLIERS.get(type);
-		return supplier != null ? supplier : LivingEntity.createLivingAttributes().build();
+		return SUPPLIERS.getOrDefault(type, AttributeSupplier.builder().build());
 	}
 }

@@ -1,15 +1,12 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.entity.ai.attributes;
 public class RangedAttribute extends Attribute {
-	private final double minValue;
-	private final double maxValue;
-	public RangedAttribute(String descriptionId, double defaultValue, double minValue, double maxValue) {
+	private final double min, max;
+	public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
 		super(descriptionId, defaultValue);
-		this.minValue = minValue;
-		this.maxValue = maxValue;
+		this.min = min;
+		this.max = max;
 	}
 	@Override
-	public double sanitizeValue(double value) {
-		return Double.isNaN(value) ? minValue : Math.clamp(value, minValue, maxValue);
-	}
+	public double sanitizeValue(double value) { return Double.isNaN(value) ? min : Math.clamp(value, min, max); }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.level.block.entity;
-import javax.annotation.Nullable;
 import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.nbt.CompoundTag;
@@ -14,86 +13,38 @@ public abstract class BlockEntity extends AttachmentHolder {
 	private final BlockEntityType<?> type;
 	protected final BlockPos worldPosition;
 	private BlockState blockState;
-	@Nullable
 	protected Level level;
 	protected boolean remove;
 	protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		this.type = type;
-		this.worldPosition = pos.immutable();
-		this.blockState = state;
+		worldPosition = pos;
+		blockState = state;
 	}
-	public BlockEntityType<?> getType() {
-		return type;
-	}
-	public BlockPos getBlockPos() {
-		return worldPosition;
-	}
-	public BlockState getBlockState() {
-		return blockState;
-	}
-	public void setBlockState(BlockState blockState) {
-		this.blockState = blockState;
-	}
-	@Nullable
-	public Level getLevel() {
-		return level;
-	}
-	public void setLevel(Level level) {
-		this.level = level;
-	}
-	public boolean hasLevel() {
-		return level != null;
-	}
-	public void onLoad() {
-	}
-	public void setChanged() {
-	}
-	public boolean isRemoved() {
-		return remove;
-	}
-	public void setRemoved() {
-		remove = true;
-	}
-	public void clearRemoved() {
-		remove = false;
-	}
-	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-	}
-	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-	}
-	public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) {
-		loadAdditional(tag, registries);
-	}
+	public BlockEntityType<?> getType() { return type; }
+	public BlockPos getBlockPos() { return worldPosition; }
+	public BlockState getBlockState() { return blockState; }
+	public void setBlockState(BlockState blockState) { this.blockState = blockState; }
+	public Level getLevel() { return level; }
+	public void setLevel(Level level) { this.level = level; }
+	public void onLoad() {}
+	public void setChanged() {}
+	public boolean isRemoved() { return remove; }
+	public void setRemoved() { remove = true; }
+	public void clearRemoved() { remove = false; }
+	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
+	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
+	public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
 	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
 		saveAdditional(tag, registries);
 		return tag;
 	}
-	public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
-		return new CompoundTag();
-	}
-	@Nullable
-	public Packet<ClientGamePacketListener> getUpdatePacket() {
-		return null;
-	}
+	public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
+	public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 	// The placed item's components reach the block entity through applyImplicitComponents.
-	public final void applyComponentsFromItemStack(ItemStack stack) {
-		applyImplicitComponents(new DataComponentInput() {
-			@Override
-			public <T> T get(DataComponentType<T> type) {
-				return stack.get(type);
-			}
-			@Override
-			public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) {
-				return stack.getOrDefault(type, defaultValue);
-			}
-		});
-	}
-	protected void applyImplicitComponents(DataComponentInput input) {
-	}
+	public final void applyComponentsFromItemStack(ItemStack stack) { applyImplicitComponents(stack::getOrDefault); }
+	protected void applyImplicitComponents(DataComponentInput input) {}
 	public interface DataComponentInput {
-		@Nullable
-		<T> T get(DataComponentType<T> type);
 		<T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue);
 	}
 }

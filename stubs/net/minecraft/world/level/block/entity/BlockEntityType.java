@@ -1,41 +1,16 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.level.block.entity;
-import java.util.Set;
-import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+// Block entities are made by their blocks (EntityBlock.newBlockEntity), so the type keeps nothing.
 public class BlockEntityType<T extends BlockEntity> {
-	private final BlockEntitySupplier<? extends T> factory;
-	private final Set<Block> validBlocks;
-	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-		this.factory = factory;
-		this.validBlocks = validBlocks;
-	}
-	@Nullable
-	public T create(BlockPos pos, BlockState state) {
-		return factory.create(pos, state);
-	}
-	public boolean isValid(BlockState state) {
-		return validBlocks.contains(state.getBlock());
-	}
-	@FunctionalInterface
 	public interface BlockEntitySupplier<T extends BlockEntity> {
 		T create(BlockPos pos, BlockState state);
 	}
 	public static final class Builder<T extends BlockEntity> {
-		private final BlockEntitySupplier<? extends T> factory;
-		private final Set<Block> validBlocks;
-		private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-			this.factory = factory;
-			this.validBlocks = validBlocks;
-		}
-		public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) {
-			return new Builder<>(factory, Set.of(validBlocks));
-		}
+		public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(); }
 		// The real game takes a data-fixer type here; callers pass null.
-		public BlockEntityType<T> build(@Nullable Object dataType) {
-			return new BlockEntityType<>(factory, validBlocks);
-		}
+		public BlockEntityType<T> build(Object dataType) { return new BlockEntityType<>(); }
 	}
 }

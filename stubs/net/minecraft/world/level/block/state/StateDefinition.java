@@ -11,37 +11,23 @@ public class StateDefinition<O, S> {
 	private final Map<Map<Property<?>, Comparable<?>>, S> states = new HashMap<>();
 	private StateDefinition(O owner, List<Property<?>> properties, BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
 		this.owner = owner;
-		this.properties = List.copyOf(properties);
+		this.properties = properties;
 		this.factory = factory;
 	}
-	public O getOwner() {
-		return owner;
-	}
-	public List<Property<?>> getProperties() {
-		return properties;
-	}
 	public S any() {
-		Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
-		for (Property<?> property : properties) {
-			values.put(property, property.getPossibleValues().get(0));
-		}
+		Map<Property<?>, Comparable<?>> values = new HashMap<>();
+		for (Property<?> property : properties) values.put(property, property.getPossibleValues().get(0));
 		return getState(values);
 	}
-	public synchronized S getState(Map<Property<?>, Comparable<?>> values) {
-		return states.computeIfAbsent(Map.copyOf(values), key -> factory.apply(owner, key));
-	}
+	public synchronized S getState(Map<Property<?>, Comparable<?>> values) { return states.computeIfAbsent(Map.copyOf(values), key -> factory.apply(owner, key)); }
 	public static class Builder<O, S> {
 		private final O owner;
 		private final List<Property<?>> properties = new ArrayList<>();
-		public Builder(O owner) {
-			this.owner = owner;
-		}
+		public Builder(O owner) { this.owner = owner; }
 		public Builder<O, S> add(Property<?>... added) {
 			properties.addAll(List.of(added));
 			return this;
 		}
-		public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
-			return new StateDefinition<>(owner, properties, factory);
-		}
+		public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) { return new StateDefinition<>(owner, properties, factory); }
 	}
 }

@@ -4,10 +4,6 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 public interface IClientItemExtensions {
-	default HumanoidModel<?> getHumanoidArmorModel(LivingEntity livingEntity, ItemStack itemStack, EquipmentSlot equipmentSlot, HumanoidModel<?> original) {
-		return original;
-	}
-	default int getDefaultDyeColor(ItemStack stack) {
-		return 0;
-	}
+	HumanoidModel<?> getHumanoidArmorModel(LivingEntity a, ItemStack b, EquipmentSlot c, HumanoidModel<?> d);
+	int getDefaultDyeColor(ItemStack a);
 }

@@ -7,14 +7,6 @@ import net.neoforged.bus.api.Event;
 public class RegisterClientExtensionsEvent extends Event {
 	public final Map<Item, IClientItemExtensions> items = new LinkedHashMap<>();
 	public final Map<MobEffect, IClientMobEffectExtensions> mobEffects = new LinkedHashMap<>();
-	public void registerItem(IClientItemExtensions extensions, Item... items) {
-		for (Item item : items) {
-			this.items.put(item, extensions);
-		}
-	}
-	public void registerMobEffect(IClientMobEffectExtensions extensions, MobEffect... mobEffects) {
-		for (MobEffect mobEffect : mobEffects) {
-			this.mobEffects.put(mobEffect, extensions);
-		}
-	}
+	public void registerItem(IClientItemExtensions a, Item... b) { for (Item item : b) items.put(item, a); }
+	public void registerMobEffect(IClientMobEffectExtensions a, MobEffect... b) { for (MobEffect effect : b) mobEffects.put(effect, a); }
 }

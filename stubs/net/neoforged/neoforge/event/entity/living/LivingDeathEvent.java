@@ -9,7 +9,5 @@ public class LivingDeathEvent extends LivingEvent implements ICancellableEvent {
 		super(entity);
 		this.source = source;
 	}
-	public DamageSource getSource() {
-		return source;
-	}
+	public DamageSource getSource() { return source; }
 }

@@ -11,18 +11,10 @@ public abstract class LivingEntityUseItemEvent extends LivingEvent {
 		this.item = item;
 		this.duration = duration;
 	}
-	public ItemStack getItem() {
-		return item;
-	}
-	public int getDuration() {
-		return duration;
-	}
-	public void setDuration(int duration) {
-		this.duration = duration;
-	}
+	public ItemStack getItem() { return item; }
+	public int getDuration() { return duration; }
+	public void setDuration(int duration) { this.duration = duration; }
 	public static class Tick extends LivingEntityUseItemEvent implements ICancellableEvent {
-		public Tick(LivingEntity entity, ItemStack item, int duration) {
-			super(entity, item, duration);
-		}
+		public Tick(LivingEntity entity, ItemStack item, int duration) { super(entity, item, duration); }
 	}
 }

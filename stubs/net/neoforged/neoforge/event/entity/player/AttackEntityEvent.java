@@ -9,7 +9,5 @@ public class AttackEntityEvent extends PlayerEvent implements ICancellableEvent 
 		super(player);
 		this.target = target;
 	}
-	public Entity getTarget() {
-		return target;
-	}
+	public Entity getTarget() { return target; }
 }

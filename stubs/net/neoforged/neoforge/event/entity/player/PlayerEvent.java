@@ -1,6 +1,5 @@
 // Stand-in for NeoForge, not its code.
 package net.neoforged.neoforge.event.entity.player;
-import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -8,39 +7,17 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.ICancellableEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEvent;
 public abstract class PlayerEvent extends LivingEvent {
-	private final Player player;
-	protected PlayerEvent(Player player) {
-		super(player);
-		this.player = player;
-	}
+	protected PlayerEvent(Player player) { super(player); }
 	@Override
-	public Player getEntity() {
-		return player;
-	}
+	public Player getEntity() { return (Player) super.getEntity(); }
 	public static class PlayerLoggedInEvent extends PlayerEvent {
-		public PlayerLoggedInEvent(Player player) {
-			super(player);
-		}
-	}
-	public static class PlayerLoggedOutEvent extends PlayerEvent {
-		public PlayerLoggedOutEvent(Player player) {
-			super(player);
-		}
+		public PlayerLoggedInEvent(Player player) { super(player); }
 	}
 	public static class PlayerRespawnEvent extends PlayerEvent {
-		private final boolean endConquered;
-		public PlayerRespawnEvent(Player player, boolean endConquered) {
-			super(player);
-			this.endConquered = endConquered;
-		}
-		public boolean isEndConquered() {
-			return endConquered;
-		}
+		public PlayerRespawnEvent(Player player, boolean endConquered) { super(player); }
 	}
 	public static class PlayerChangedDimensionEvent extends PlayerEvent {
-		public PlayerChangedDimensionEvent(Player player) {
-			super(player);
-		}
+		public PlayerChangedDimensionEvent(Player player) { super(player); }
 	}
 	public static class Clone extends PlayerEvent {
 		private final Player original;
@@ -50,12 +27,8 @@ public abstract class PlayerEvent extends LivingEvent {
 			this.original = original;
 			this.wasDeath = wasDeath;
 		}
-		public Player getOriginal() {
-			return original;
-		}
-		public boolean isWasDeath() {
-			return wasDeath;
-		}
+		public Player getOriginal() { return original; }
+		public boolean isWasDeath() { return wasDeath; }
 	}
 	public static class StartTracking extends PlayerEvent {
 		private final Entity target;
@@ -63,21 +36,15 @@ public abstract class PlayerEvent extends LivingEvent {
 			super(player);
 			this.target = target;
 		}
-		public Entity getTarget() {
-			return target;
-		}
+		public Entity getTarget() { return target; }
 	}
 	public static class BreakSpeed extends PlayerEvent implements ICancellableEvent {
 		private float newSpeed;
-		public BreakSpeed(Player player, BlockState state, float original, @Nullable BlockPos pos) {
+		public BreakSpeed(Player player, BlockState state, float original, BlockPos pos) {
 			super(player);
 			this.newSpeed = original;
 		}
-		public float getNewSpeed() {
-			return newSpeed;
-		}
-		public void setNewSpeed(float newSpeed) {
-			this.newSpeed = newSpeed;
-		}
+		public float getNewSpeed() { return newSpeed; }
+		public void setNewSpeed(float newSpeed) { this.newSpeed = newSpeed; }
 	}
 }

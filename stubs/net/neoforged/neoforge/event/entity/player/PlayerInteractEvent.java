@@ -4,7 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.ICancellableEvent;
-public abstract class PlayerInteractEvent extends PlayerEvent {
+public abstract class PlayerInteractEvent extends PlayerEvent implements ICancellableEvent {
 	private final InteractionHand hand;
 	private final BlockPos pos;
 	protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
@@ -12,25 +12,15 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 		this.hand = hand;
 		this.pos = pos;
 	}
-	public InteractionHand getHand() {
-		return hand;
+	public InteractionHand getHand() { return hand; }
+	public BlockPos getPos() { return pos; }
+	public static class RightClickItem extends PlayerInteractEvent {
+		public RightClickItem(Player player, InteractionHand hand) { super(player, hand, player.blockPosition()); }
 	}
-	public BlockPos getPos() {
-		return pos;
+	public static class RightClickBlock extends PlayerInteractEvent {
+		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) { super(player, hand, pos); }
 	}
-	public static class RightClickItem extends PlayerInteractEvent implements ICancellableEvent {
-		public RightClickItem(Player player, InteractionHand hand) {
-			super(player, hand, player.blockPosition());
-		}
-	}
-	public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {
-		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) {
-			super(player, hand, pos);
-		}
-	}
-	public static class LeftClickBlock extends PlayerInteractEvent implements ICancellableEvent {
-		public LeftClickBlock(Player player, BlockPos pos) {
-			super(player, InteractionHand.MAIN_HAND, pos);
-		}
+	public static class LeftClickBlock extends PlayerInteractEvent {
+		public LeftClickBlock(Player player, BlockPos pos) { super(player, InteractionHand.MAIN_HAND, pos); }
 	}
 }

@@ -8,8 +8,10 @@ import java.util.List;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
 
-/// The HUD's row of notifications: each one is drawn for its duration after its tick, the
-/// newest first, tinted with the HUD colour and fading out over its last ticks.
+/**
+ * The HUD's row of notifications: each one is drawn for its duration after its tick, the newest
+ * first, tinted with the HUD colour and fading out over its last ticks.
+ */
 public final class NotificationDisplay {
 
     public static final int SIZE = 18;
@@ -18,7 +20,7 @@ public final class NotificationDisplay {
 
     private NotificationDisplay() {}
 
-    /// True while the notification is on screen at `tick`.
+    /** True while the notification is on screen at {@code tick}. */
     public static boolean isShown(NotificationInstance instance, int tick) {
         int age = tick - instance.tick();
         return age >= 0 && age < instance.notification().getDuration();
@@ -39,7 +41,7 @@ public final class NotificationDisplay {
         graphics.setColor(color[0], color[1], color[2], 1f);
     }
 
-    /// Shown when the threat matrix dodged an attack.
+    /** Shown when the threat matrix dodged an attack. */
     public static final class DodgeNotification implements NotificationInstance.Notification {
         private static final ResourceLocation ICON = CyberwareAPI.id("textures/gui/notification_dodge.png");
 

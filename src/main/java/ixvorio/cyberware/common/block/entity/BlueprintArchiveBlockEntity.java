@@ -14,9 +14,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.ItemStackHandler;
 
-/**
- * Two rows of storage for blueprints and the paper they are made on.
- */
 public class BlueprintArchiveBlockEntity extends BlockEntity {
 	public final ItemStackHandler slots = new ItemStackHandler(18) {
 		@Override

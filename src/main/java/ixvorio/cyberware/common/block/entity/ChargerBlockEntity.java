@@ -14,10 +14,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.energy.EnergyStorage;
 import net.neoforged.neoforge.energy.IEnergyStorage;
 
-/**
- * Stores the energy piped in and passes up to TRANSFER per tick to each player standing on the
- * charger, as much as their cyberware can store.
- */
 public class ChargerBlockEntity extends BlockEntity {
 	public static final int CAPACITY = 100000;
 	public static final int TRANSFER = 1000;

@@ -19,10 +19,6 @@ import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.items.IItemHandlerModifiable;
 import net.neoforged.neoforge.items.ItemStackHandler;
 
-/**
- * A placed component box: two rows that hold components only. Placing a box item brings its
- * contents along.
- */
 public class ComponentBoxBlockEntity extends BlockEntity {
 	public final ItemStackHandler slots = new ItemStackHandler(18) {
 		@Override

@@ -23,9 +23,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Container;
 import net.minecraft.world.Difficulty;
@@ -41,9 +38,8 @@ import net.neoforged.neoforge.items.ItemStackHandler;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 /**
- * The engineering table's inventory, on its upper half. Slot 0 takes an item to deconstruct, 1
- * paper, 2-7 components, 8 a blueprint and 9 shows the result of the blueprint's recipe. Taking
- * the result, by click or through a pipe, consumes the ingredients.
+ * Slots: 0 item to deconstruct, 1 paper, 2-7 components, 8 blueprint, 9 result. Extracting the
+ * result consumes one craft's ingredients.
  */
 public class EngineeringTableBlockEntity extends BlockEntity {
 	public static final int RESULT_SLOT = 9;
@@ -72,19 +68,13 @@ public class EngineeringTableBlockEntity extends BlockEntity {
 		@Override
 		protected void onContentsChanged(int slot) {
 			setChanged();
-			if (slot == 0 && level != null && !level.isClientSide()) {
-				level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_CLIENTS);
-			}
 			if (slot >= 2 && slot <= 8 && !updating) {
 				updateRecipe();
 			}
 		}
 	};
-	private final IItemHandler automation = new MachineItemHandler(slots, RESULT_SLOT);
 
-	/** The archive each player last chose, by UUID string. */
 	public final Map<String, BlockPos> lastPlayerArchive = new HashMap<>();
-	/** Client only: when the press last came down, in the local player's ticks. */
 	public float clickedTime = -100;
 	private boolean updating;
 	private boolean recipeChecked;
@@ -93,10 +83,6 @@ public class EngineeringTableBlockEntity extends BlockEntity {
 		super(CyberwareBlockEntities.ENGINEERING_TABLE.get(), pos, state);
 	}
 
-	/**
-	 * The percent chance that deconstructing this item with paper gives its blueprint. Damaged
-	 * items give it less often.
-	 */
 	public static float getBlueprintChance(@Nullable Level level, ItemStack stack) {
 		float chance = CyberwareConfig.get(level).engineeringChance();
 		if (stack.isDamageableItem() && stack.getMaxDamage() > 0) {
@@ -105,9 +91,6 @@ public class EngineeringTableBlockEntity extends BlockEntity {
 		return chance;
 	}
 
-	/**
-	 * How many of the rolled components a deconstruction loses.
-	 */
 	public static int getComponentsLost(Difficulty difficulty) {
 		return switch (difficulty) {
 			case PEACEFUL, EASY -> 0;
@@ -117,7 +100,6 @@ public class EngineeringTableBlockEntity extends BlockEntity {
 	}
 
 	public static void tick(Level level, BlockPos pos, BlockState state, EngineeringTableBlockEntity table) {
-		// A loaded table has no recipe result yet, since recipes cannot be read while loading.
 		if (!table.recipeChecked) {
 			table.updateRecipe();
 		}
@@ -128,7 +110,7 @@ public class EngineeringTableBlockEntity extends BlockEntity {
 	}
 
 	public IItemHandler getItemHandler(@Nullable Direction side) {
-		return automation;
+		return slots;
 	}
 
 	public boolean isUsableByPlayer(Player player) {
@@ -149,9 +131,6 @@ public class EngineeringTableBlockEntity extends BlockEntity {
 		return EngineeringRecipe.find(level, target, getComponents());
 	}
 
-	/**
-	 * Shows the result of the blueprint's recipe in slot 9 while the components suffice.
-	 */
 	public void updateRecipe() {
 		if (level == null) {
 			return;
@@ -165,9 +144,6 @@ public class EngineeringTableBlockEntity extends BlockEntity {
 		}
 	}
 
-	/**
-	 * Consumes one craft's ingredients after the result was taken, then shows the next result.
-	 */
 	public void subtractResources() {
 		Optional<RecipeHolder<EngineeringRecipe>> recipe = findRecipe();
 		if (recipe.isPresent()) {
@@ -181,11 +157,6 @@ public class EngineeringTableBlockEntity extends BlockEntity {
 		updateRecipe();
 	}
 
-	/**
-	 * Breaks the item in slot 0 into components, losing some by difficulty; with paper in slot 1
-	 * it may also give the item's blueprint. The results fill the component and blueprint slots,
-	 * and what does not fit drops on the table.
-	 */
 	public void smash() {
 		ItemStack toDestroy = slots.getStackInSlot(0);
 		if (!(level instanceof ServerLevel serverLevel) || toDestroy.isEmpty() || !CyberwareAPI.canDeconstruct(toDestroy)) {
@@ -241,15 +212,5 @@ public class EngineeringTableBlockEntity extends BlockEntity {
 		for (String player : archives.getAllKeys()) {
 			lastPlayerArchive.put(player, BlockPos.of(archives.getLong(player)));
 		}
-	}
-
-	@Override
-	public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
-		return saveWithoutMetadata(registries);
-	}
-
-	@Override
-	public Packet<ClientGamePacketListener> getUpdatePacket() {
-		return ClientboundBlockEntityDataPacket.create(this);
 	}
 }

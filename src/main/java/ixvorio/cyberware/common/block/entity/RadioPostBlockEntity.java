@@ -15,8 +15,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * A radio post or radio beacon, listed while loaded so the radio signal can be found. A beacon
- * sends within its range, a tower's master post within TOWER_RANGE, other posts not at all.
+ * Shared by radio posts and beacons; loaded ones are listed so isInRange can find the signal.
  */
 public class RadioPostBlockEntity extends BlockEntity {
 	private static final Map<Level, Set<RadioPostBlockEntity>> LOADED = new WeakHashMap<>();
@@ -25,10 +24,6 @@ public class RadioPostBlockEntity extends BlockEntity {
 		super(CyberwareBlockEntities.RADIO_POST.get(), pos, state);
 	}
 
-	/**
-	 * True when a radio signal reaches the position; a cranial broadcaster there keeps
-	 * cyberzombies away.
-	 */
 	public static boolean isInRange(Level level, BlockPos pos) {
 		for (RadioPostBlockEntity radio : LOADED.getOrDefault(level, Set.of())) {
 			int range = radio.getRange();

@@ -12,22 +12,18 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.items.ItemStackHandler;
 
 /**
- * Scans the item in slot 0 onto the paper in slot 1. Every scan takes the configured time, uses
- * one paper and, at the scan chance, puts a blueprint of the item into slot 2; the item stays.
+ * Scans the item in slot 0 onto paper from slot 1; each scan uses one paper and at the chance puts
+ * a blueprint in slot 2.
  */
 public class ScannerBlockEntity extends BlockEntity {
 	private static final int TICKS_PER_MOVE = 20;
@@ -41,16 +37,10 @@ public class ScannerBlockEntity extends BlockEntity {
 		@Override
 		protected void onContentsChanged(int slot) {
 			setChanged();
-			if (level != null && !level.isClientSide()) {
-				level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_CLIENTS);
-			}
 		}
 	};
-	private final IItemHandler automation = new MachineItemHandler(slots, 2);
 
-	/** Ticks into the current scan; kept below the scan time, so the menu's data slot carries it. */
 	public int ticks;
-	/** Where the head is going (x, z), where it came from, and the tick its move began. */
 	public int ticksMove;
 	public int x;
 	public int lastX;
@@ -69,10 +59,6 @@ public class ScannerBlockEntity extends BlockEntity {
 		};
 	}
 
-	/**
-	 * The percent chance that a scan gives a blueprint. Stacks of undamageable items add the
-	 * additional chance for each item past the first, up to 50 percent.
-	 */
 	public static float getChance(@Nullable Level level, ItemStack stack) {
 		CyberwareConfig.Synced config = CyberwareConfig.get(level);
 		float chance = config.scannerChance();
@@ -83,7 +69,7 @@ public class ScannerBlockEntity extends BlockEntity {
 	}
 
 	public IItemHandler getItemHandler(@Nullable Direction side) {
-		return automation;
+		return slots;
 	}
 
 	public boolean isUsableByPlayer(Player player) {
@@ -101,7 +87,6 @@ public class ScannerBlockEntity extends BlockEntity {
 			return;
 		}
 		scanner.ticks++;
-		// The head picks a new spot on the bed every second.
 		if (scanner.ticks - scanner.ticksMove >= TICKS_PER_MOVE) {
 			scanner.ticksMove = scanner.ticks;
 			scanner.lastX = scanner.x;
@@ -133,15 +118,5 @@ public class ScannerBlockEntity extends BlockEntity {
 		super.loadAdditional(tag, registries);
 		slots.deserializeNBT(registries, tag.getCompound("Inventory"));
 		ticks = tag.getInt("Ticks");
-	}
-
-	@Override
-	public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
-		return saveWithoutMetadata(registries);
-	}
-
-	@Override
-	public Packet<ClientGamePacketListener> getUpdatePacket() {
-		return ClientboundBlockEntityDataPacket.create(this);
 	}
 }

@@ -18,7 +18,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -31,22 +30,19 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.items.ItemStackHandler;
 
 /**
- * The Robosurgeon. It shows its patient's installed cyberware (slotsPlayer), holds the cyberware
- * staged to go in (slots) and the installed parts marked for removal (discardSlots), ten slots per
- * body region. When the patient steps into the chamber below it, the surgery runs: staged parts go
- * in, marked ones come out and are handed back.
+ * The Robosurgeon: per body region ten staged slots (slots) over the patient's installed parts
+ * (slotsPlayer) and removal marks (discardSlots); the surgery runs while the patient stands in the
+ * chamber two blocks below.
  */
 public class SurgeryBlockEntity extends BlockEntity {
 	public static final int SLOT_COUNT = BodyRegion.values().length * CyberwareUserData.SLOTS_PER_REGION;
-	/** A surgery takes this long; the patient's screen fades out and back meanwhile. */
-	public static final int SURGERY_TICKS = 80;
+	private static final int SURGERY_TICKS = 80;
 	private static final int OPERATE_TICK = 40;
 
-	/** Client only: the local player is under surgery, and how far it is. */
+	/** Client only: the local player is under surgery, for the blackout fade. */
 	public static boolean workingOnPlayer;
 	public static int playerProgressTicks;
 
@@ -56,43 +52,9 @@ public class SurgeryBlockEntity extends BlockEntity {
 			setChanged();
 		}
 	};
-	private final NonNullList<ItemStack> playerStacks = NonNullList.withSize(SLOT_COUNT, ItemStack.EMPTY);
-	/** The patient's installed cyberware; read only. */
-	public final IItemHandler slotsPlayer = new IItemHandler() {
-		@Override
-		public int getSlots() {
-			return SLOT_COUNT;
-		}
-
-		@Override
-		public ItemStack getStackInSlot(int slot) {
-			return playerStacks.get(slot);
-		}
-
-		@Override
-		public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-			return stack;
-		}
-
-		@Override
-		public ItemStack extractItem(int slot, int amount, boolean simulate) {
-			return ItemStack.EMPTY;
-		}
-
-		@Override
-		public int getSlotLimit(int slot) {
-			return 64;
-		}
-
-		@Override
-		public boolean isItemValid(int slot, ItemStack stack) {
-			return false;
-		}
-	};
+	public final ItemStackHandler slotsPlayer = new ItemStackHandler(SLOT_COUNT);
 	public final boolean[] discardSlots = new boolean[SLOT_COUNT];
-	/** Regions the staged surgery would leave without an essential part; the surgery keeps those. */
 	public final boolean[] missingEssentials = new boolean[BodyRegion.values().length];
-	/** The essence the patient would have after the surgery, and their tolerance. */
 	public int essence;
 	public int tolerance;
 
@@ -108,14 +70,8 @@ public class SurgeryBlockEntity extends BlockEntity {
 		return Container.stillValidBlockEntity(this, player);
 	}
 
-	/**
-	 * Shows this player's installed cyberware. Removal marks are kept only for the same patient.
-	 */
 	public void setPatient(Player player) {
 		CyberwareUserData data = CyberwareAPI.getUserData(player);
-		if (data == null) {
-			return;
-		}
 		if (!player.getUUID().equals(patient)) {
 			Arrays.fill(discardSlots, false);
 		}
@@ -123,7 +79,7 @@ public class SurgeryBlockEntity extends BlockEntity {
 		for (BodyRegion region : BodyRegion.values()) {
 			List<ItemStack> installed = data.getInstalledCyberware(region);
 			for (int i = 0; i < CyberwareUserData.SLOTS_PER_REGION; i++) {
-				playerStacks.set(index(region, i), installed.get(i).copy());
+				slotsPlayer.setStackInSlot(index(region, i), installed.get(i).copy());
 			}
 			updateEssential(region);
 		}
@@ -140,7 +96,6 @@ public class SurgeryBlockEntity extends BlockEntity {
 		return progressTicks > 0;
 	}
 
-	/** True when something is staged or marked for removal. */
 	public boolean hasWork() {
 		for (int i = 0; i < SLOT_COUNT; i++) {
 			if (discardSlots[i] || !slots.getStackInSlot(i).isEmpty()) {
@@ -184,16 +139,8 @@ public class SurgeryBlockEntity extends BlockEntity {
 		}
 	}
 
-	/**
-	 * Installs the staged cyberware and removes the marked parts. Staged parts that conflict or
-	 * lack a requirement are refused, a region never loses its last essential part, and everything
-	 * taken out or refused goes back to the patient.
-	 */
 	private void operate(Player player) {
 		CyberwareUserData data = CyberwareAPI.getUserData(player);
-		if (data == null) {
-			return;
-		}
 		setPatient(player);
 		List<ItemStack> handBack = new ArrayList<>();
 		for (int i = 0; i < SLOT_COUNT; i++) {
@@ -235,10 +182,6 @@ public class SurgeryBlockEntity extends BlockEntity {
 		setPatient(player);
 	}
 
-	/**
-	 * Puts back each essential part whose side of the region would be left without one, moving a
-	 * staged part from its slot to a free one or handing it back.
-	 */
 	private static void keepEssentials(List<ItemStack> before, List<ItemStack> after, List<ItemStack> handBack) {
 		for (int i = 0; i < before.size(); i++) {
 			ItemStack part = before.get(i);
@@ -280,13 +223,9 @@ public class SurgeryBlockEntity extends BlockEntity {
 		return region.ordinal() * CyberwareUserData.SLOTS_PER_REGION + slotInRegion;
 	}
 
-	/**
-	 * What the slot will hold after the surgery: the staged part (added to the same installed
-	 * part), nothing when marked for removal, or the installed part.
-	 */
 	private ItemStack getFinalStack(int index) {
 		ItemStack staged = slots.getStackInSlot(index);
-		ItemStack installed = playerStacks.get(index);
+		ItemStack installed = slotsPlayer.getStackInSlot(index);
 		if (staged.isEmpty()) {
 			return discardSlots[index] ? ItemStack.EMPTY : installed.copy();
 		}
@@ -296,7 +235,6 @@ public class SurgeryBlockEntity extends BlockEntity {
 		return staged.copy();
 	}
 
-	/** True when every requirement group of the stack is met by another slot's final part. */
 	private boolean requirementsMet(ItemStack stack, int skip) {
 		Cyberware cyberware = CyberwareAPI.getCyberware(stack);
 		if (cyberware == null) {
@@ -318,7 +256,7 @@ public class SurgeryBlockEntity extends BlockEntity {
 		List<ItemStack> before = new ArrayList<>();
 		List<ItemStack> after = new ArrayList<>();
 		for (int i = 0; i < CyberwareUserData.SLOTS_PER_REGION; i++) {
-			before.add(playerStacks.get(index(region, i)));
+			before.add(slotsPlayer.getStackInSlot(index(region, i)));
 			after.add(getFinalStack(index(region, i)));
 		}
 		boolean missing = false;
@@ -339,10 +277,6 @@ public class SurgeryBlockEntity extends BlockEntity {
 		}
 	}
 
-	/**
-	 * A part may leave while no staged part needs it; installed parts that need it are marked for
-	 * removal with it instead (disableDependants).
-	 */
 	public boolean canDisableItem(ItemStack stack, BodyRegion region, int slotInRegion) {
 		if (stack.isEmpty()) {
 			return true;
@@ -357,14 +291,13 @@ public class SurgeryBlockEntity extends BlockEntity {
 		return true;
 	}
 
-	/** Marks for removal the installed parts that need the part leaving this slot. */
 	public void disableDependants(ItemStack stack, BodyRegion region, int slotInRegion) {
 		if (stack.isEmpty()) {
 			return;
 		}
 		int index = index(region, slotInRegion);
 		for (int i = 0; i < SLOT_COUNT; i++) {
-			ItemStack installed = playerStacks.get(i);
+			ItemStack installed = slotsPlayer.getStackInSlot(i);
 			if (i != index && !discardSlots[i] && slots.getStackInSlot(i).isEmpty() && !installed.isEmpty()
 					&& needs(installed, stack.getItem()) && !requirementsMet(installed, index)) {
 				discardSlots[i] = true;
@@ -373,7 +306,6 @@ public class SurgeryBlockEntity extends BlockEntity {
 		}
 	}
 
-	/** Takes the removal mark off the installed parts that the part staying in this slot needs. */
 	public void enableDependsOn(ItemStack stack, BodyRegion region, int slotInRegion) {
 		Cyberware cyberware = CyberwareAPI.getCyberware(stack);
 		if (cyberware == null) {
@@ -381,7 +313,7 @@ public class SurgeryBlockEntity extends BlockEntity {
 		}
 		for (List<Item> group : cyberware.getRequirements(stack)) {
 			for (int i = 0; i < SLOT_COUNT; i++) {
-				ItemStack installed = playerStacks.get(i);
+				ItemStack installed = slotsPlayer.getStackInSlot(i);
 				if (discardSlots[i] && group.contains(installed.getItem()) && !installed.isEmpty()) {
 					discardSlots[i] = false;
 					enableDependsOn(installed, BodyRegion.values()[i / 10], i % 10);
@@ -396,7 +328,6 @@ public class SurgeryBlockEntity extends BlockEntity {
 		return cyberware != null && cyberware.getRequirements(stack).stream().anyMatch(group -> group.contains(item));
 	}
 
-	/** True when the stack may not go in beside the other parts, including a second one of its kind. */
 	public boolean doesItemConflict(ItemStack stack, BodyRegion region, int slotInRegion) {
 		Cyberware cyberware = CyberwareAPI.getCyberware(stack);
 		int index = index(region, slotInRegion);

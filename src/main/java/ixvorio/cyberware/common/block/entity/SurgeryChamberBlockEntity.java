@@ -8,12 +8,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * The lower half of a surgery chamber. It starts the Robosurgeon on top (two blocks up) when the
- * patient stands inside.
- */
 public class SurgeryChamberBlockEntity extends BlockEntity {
-	/** Client only: the door state last drawn and the time it changed, for the door swing. */
 	public boolean lastOpen;
 	public float openTicks = -100;
 

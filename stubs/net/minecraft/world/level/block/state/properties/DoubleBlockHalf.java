@@ -2,10 +2,7 @@
 package net.minecraft.world.level.block.state.properties;
 import net.minecraft.util.StringRepresentable;
 public enum DoubleBlockHalf implements StringRepresentable {
-	UPPER,
-	LOWER;
+	UPPER, LOWER;
 	@Override
-	public String getSerializedName() {
-		return this == UPPER ? "upper" : "lower";
-	}
+	public String getSerializedName() { return name().toLowerCase(); }
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.level.storage.loot.parameters;
-import net.minecraft.resources.ResourceLocation;
-public record LootContextParam<T>(ResourceLocation name) {
+public record LootContextParam<T>(String name) {
 }

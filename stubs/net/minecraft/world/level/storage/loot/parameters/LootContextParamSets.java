@@ -1,8 +1,7 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.level.storage.loot.parameters;
-import com.google.common.collect.*;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 public final class LootContextParamSets {
-	public static final BiMap<ResourceLocation, LootContextParamSet> REGISTRY = HashBiMap.create();
-	private LootContextParamSets() {}
+	public static final Map<ResourceLocation, LootContextParamSet> REGISTRY = new HashMap<>();
 }

@@ -5,5 +5,5 @@ import mezz.jei.api.gui.ingredient.ICraftingGridHelper;
 import mezz.jei.api.recipe.IFocusGroup;
 import net.minecraft.world.item.crafting.*;
 public interface ICraftingCategoryExtension<R extends CraftingRecipe> {
-	void setRecipe(RecipeHolder<R> recipeHolder, IRecipeLayoutBuilder builder, ICraftingGridHelper craftingGridHelper, IFocusGroup focuses);
+	void setRecipe(RecipeHolder<R> a, IRecipeLayoutBuilder b, ICraftingGridHelper c, IFocusGroup d);
 }

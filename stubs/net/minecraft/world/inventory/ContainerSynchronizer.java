@@ -1,5 +1,0 @@
-// Stand-in for Minecraft, not its code.
-package net.minecraft.world.inventory;
-public interface ContainerSynchronizer {
-	void sendDataChange(AbstractContainerMenu menu, int id, int value);
-}
