@@ -6,6 +6,6 @@ import java.util.function.Supplier;
 public interface StringRepresentable {
 	String getSerializedName();
 	static <E extends Enum<E> & StringRepresentable> Codec<E> fromEnum(Supplier<E[]> values) {
-		return Codec.STRING.xmap(name -> Arrays.stream(values.get()).filter(value -> value.getSerializedName().equals(name)).findFirst().orElseThrow(), StringRepresentable::getSerializedName);
+		return name -> Arrays.stream(values.get()).filter(value -> value.getSerializedName().equals(name)).findFirst().orElseThrow();
 	}
 }

@@ -3,18 +3,12 @@ package net.minecraft.core.component;
 import com.mojang.serialization.Codec;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
+// Component values stay in memory, also when a stack is saved, so no codec is kept.
 public final class DataComponentType<T> {
-	private final Codec<T> codec;
-	private DataComponentType(Codec<T> codec) { this.codec = codec; }
 	public static <T> Builder<T> builder() { return new Builder<>(); }
-	public Codec<T> codec() { return codec; }
 	public static class Builder<T> {
-		private Codec<T> codec;
-		public Builder<T> persistent(Codec<T> codec) {
-			this.codec = codec;
-			return this;
-		}
+		public Builder<T> persistent(Codec<T> codec) { return this; }
 		public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { return this; }
-		public DataComponentType<T> build() { return new DataComponentType<>(codec); }
+		public DataComponentType<T> build() { return new DataComponentType<>(); }
 	}
 }

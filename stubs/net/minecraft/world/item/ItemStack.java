@@ -20,7 +20,10 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(null, 0, new HashMap<>());
-	public static final Codec<ItemStack> CODEC = Codec.of(ItemStack::read, ItemStack::write), STRICT_CODEC = CODEC, OPTIONAL_CODEC = CODEC;
+	public static final Codec<ItemStack> STRICT_CODEC = value -> {
+		Map<?, ?> map = (Map<?, ?>) value;
+		return new ItemStack(Objects.requireNonNull(BuiltInRegistries.ITEM.get(ResourceLocation.parse((String) map.get("id"))), "item"), map.get("count") instanceof Number n ? n.intValue() : 1);
+	};
 	public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = StreamCodec.unit(EMPTY), OPTIONAL_STREAM_CODEC = STREAM_CODEC;
 	public static final StreamCodec<RegistryFriendlyByteBuf, List<ItemStack>> LIST_STREAM_CODEC = StreamCodec.unit(List.of());
 	private final Item item;
@@ -76,35 +79,24 @@ public final class ItemStack {
 	public boolean isDamageableItem() { return getMaxDamage() > 0; }
 	public int getDamageValue() { return getOrDefault(DataComponents.DAMAGE, 0); }
 	public Component getHoverName() { return getItem().getName(this); }
-	public Tag saveOptional(HolderLookup.Provider registries) { return NbtOps.INSTANCE.fromJava(write(this)); }
-	public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) { return read(NbtOps.INSTANCE.toJava(tag)); }
+	public Tag saveOptional(HolderLookup.Provider registries) {
+		CompoundTag tag = new CompoundTag();
+		if (!isEmpty()) {
+			tag.putString("id", BuiltInRegistries.ITEM.getKey(item).toString());
+			tag.putInt("count", count);
+			tag.put("components", new ComponentsTag(new HashMap<>(components)));
+		}
+		return tag;
+	}
+	public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
+		if (!tag.contains("id")) return EMPTY;
+		ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(tag.getString("id"))), tag.getInt("count"));
+		if (tag.get("components") instanceof ComponentsTag parts) parts.components().forEach((type, value) -> stack.components.put((DataComponentType<?>) type, value));
+		return stack;
+	}
 	public static boolean isSameItem(ItemStack a, ItemStack b) { return a.is(b.getItem()); }
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
 		return a.is(b.getItem()) && (a.isEmpty() || a.components.equals(b.components));
 	}
 	public static boolean matches(ItemStack a, ItemStack b) { return a.getCount() == b.getCount() && isSameItemSameComponents(a, b); }
-	@SuppressWarnings("unchecked")
-	private static Object write(ItemStack stack) {
-		Map<String, Object> out = new HashMap<>(), parts = new HashMap<>();
-		if (!stack.isEmpty()) {
-			out.put("id", BuiltInRegistries.ITEM.getKey(stack.item).toString());
-			out.put("count", stack.count);
-			stack.components.forEach((type, value) -> {
-				if (type.codec() != null) parts.put(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type).toString(), ((Codec<Object>) type.codec()).write(value));
-			});
-			out.put("components", parts);
-		}
-		return out;
-	}
-	private static ItemStack read(Object value) {
-		Map<?, ?> map = (Map<?, ?>) value;
-		if (!map.containsKey("id")) return EMPTY;
-		ItemStack stack = new ItemStack(Objects.requireNonNull(BuiltInRegistries.ITEM.get(ResourceLocation.parse((String) map.get("id"))), "item"),
-				map.get("count") instanceof Number n ? n.intValue() : 1);
-		if (map.get("components") instanceof Map<?, ?> parts) parts.forEach((id, part) -> {
-			DataComponentType<?> type = BuiltInRegistries.DATA_COMPONENT_TYPE.get(ResourceLocation.parse((String) id));
-			stack.components.put(type, type.codec().read(part));
-		});
-		return stack;
-	}
 }

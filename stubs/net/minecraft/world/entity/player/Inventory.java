@@ -39,14 +39,6 @@ public class Inventory implements Container {
 		add(stack);
 		if (!stack.isEmpty()) player.drop(stack, false);
 	}
-	public void tick() {
-		for (NonNullList<ItemStack> compartment : compartments) {
-			for (int i = 0; i < compartment.size(); i++) {
-				ItemStack stack = compartment.get(i);
-				if (!stack.isEmpty()) stack.getItem().inventoryTick(stack, player.level(), player, i, compartment == items && i == selected);
-			}
-		}
-	}
 	public void dropAll() {
 		for (int i = 0; i < 41; i++) player.drop(removeItemNoUpdate(i), true);
 	}

@@ -80,7 +80,6 @@ public abstract class Player extends LivingEntity {
 			foodData.tick(this);
 			if (!containerMenu.stillValid(this)) closeContainer();
 		}
-		inventory.tick();
 		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
 	}
 }

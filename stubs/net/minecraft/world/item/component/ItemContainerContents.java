@@ -1,12 +1,10 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.item.component;
-import com.mojang.serialization.Codec;
 import java.util.*;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
 public record ItemContainerContents(List<ItemStack> items) {
 	public static final ItemContainerContents EMPTY = new ItemContainerContents(List.of());
-	public static final Codec<ItemContainerContents> CODEC = ItemStack.OPTIONAL_CODEC.listOf().xmap(ItemContainerContents::fromItems, ItemContainerContents::items);
 	public static ItemContainerContents fromItems(List<ItemStack> items) { return new ItemContainerContents(items.stream().map(ItemStack::copy).toList()); }
 	public void copyInto(NonNullList<ItemStack> target) {
 		for (int i = 0; i < target.size() && i < items.size(); i++) target.set(i, items.get(i).copy());
@@ -18,6 +16,4 @@ public record ItemContainerContents(List<ItemStack> items) {
 		for (int i = 0; i < items.size(); i++) if (!ItemStack.matches(items.get(i), contents.items.get(i))) return false;
 		return true;
 	}
-	@Override
-	public int hashCode() { return items.size(); }
 }

@@ -2,9 +2,8 @@
 package net.minecraft.world.item.crafting;
 import java.util.List;
 import net.minecraft.world.item.ItemStack;
-public record CraftingInput(int width, int height, List<ItemStack> items) implements RecipeInput {
-	public static CraftingInput of(int width, int height, List<ItemStack> items) { return new CraftingInput(width, height, items); }
+public record CraftingInput(List<ItemStack> items) implements RecipeInput {
+	public static CraftingInput of(int width, int height, List<ItemStack> items) { return new CraftingInput(items); }
 	public ItemStack getItem(int index) { return items.get(index); }
-	public ItemStack getItem(int x, int y) { return items.get(x + y * width); }
 	public int size() { return items.size(); }
 }

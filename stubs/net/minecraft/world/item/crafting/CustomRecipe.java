@@ -4,6 +4,5 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.world.item.ItemStack;
 public abstract class CustomRecipe implements CraftingRecipe {
 	public CustomRecipe(CraftingBookCategory category) {}
-	public boolean isSpecial() { return true; }
 	public ItemStack getResultItem(HolderLookup.Provider registries) { return ItemStack.EMPTY; }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.item.crafting;
 import com.mojang.serialization.Codec;
 import java.util.*;
 import java.util.function.Predicate;
-import java.util.stream.Stream;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceLocation;
@@ -12,11 +11,11 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 // Either listed items or one item tag, read from {"item": id} or {"tag": id}.
 public record Ingredient(List<Item> items, TagKey<Item> tag) implements Predicate<ItemStack> {
-	public static final Codec<Ingredient> CODEC = Codec.of(json -> {
+	public static final Codec<Ingredient> CODEC = json -> {
 		Map<?, ?> map = (Map<?, ?>) json;
 		return map.containsKey("tag") ? of(TagKey.create(Registries.ITEM, ResourceLocation.parse((String) map.get("tag"))))
 				: of(Objects.requireNonNull(BuiltInRegistries.ITEM.get(ResourceLocation.parse((String) map.get("item"))), "item"));
-	}, ingredient -> null);
+	};
 	public static Ingredient of(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toList(), null); }
 	public static Ingredient of(TagKey<Item> tag) { return new Ingredient(List.of(), tag); }
 	public boolean test(ItemStack stack) { return tag != null ? stack.is(tag) : items.contains(stack.getItem()); }

@@ -15,6 +15,6 @@ public class RecipeManager {
 		return byName.values().stream().filter(holder -> holder.value().getType() == type).map(holder -> (RecipeHolder<T>) holder).toList();
 	}
 	public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
-		return input.isEmpty() ? Optional.empty() : getAllRecipesFor(type).stream().filter(holder -> holder.value().matches(input, level)).findFirst();
+		return getAllRecipesFor(type).stream().filter(holder -> holder.value().matches(input, level)).findFirst();
 	}
 }

@@ -14,7 +14,7 @@ public record ShapedRecipe(ItemStack result) implements CraftingRecipe {
 	public ItemStack getResultItem(HolderLookup.Provider registries) { return result; }
 	public RecipeSerializer<?> getSerializer() { return RecipeSerializer.SHAPED_RECIPE; }
 	public static class Serializer implements RecipeSerializer<ShapedRecipe> {
-		public MapCodec<ShapedRecipe> codec() { return MapCodec.of(map -> new ShapedRecipe(ItemStack.STRICT_CODEC.read(map.get("result"))), (recipe, map) -> {}); }
+		public MapCodec<ShapedRecipe> codec() { return map -> new ShapedRecipe(ItemStack.STRICT_CODEC.read(map.get("result"))); }
 		public StreamCodec<RegistryFriendlyByteBuf, ShapedRecipe> streamCodec() { return StreamCodec.unit(null); }
 	}
 }

@@ -5,7 +5,7 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 public record SimpleCraftingRecipeSerializer<T extends CraftingRecipe>(Factory<T> factory) implements RecipeSerializer<T> {
 	public MapCodec<T> codec() {
-		return MapCodec.of(map -> factory.create(map.containsKey("category") ? CraftingBookCategory.valueOf(((String) map.get("category")).toUpperCase()) : CraftingBookCategory.MISC), (recipe, map) -> {});
+		return map -> factory.create(map.containsKey("category") ? CraftingBookCategory.valueOf(((String) map.get("category")).toUpperCase()) : CraftingBookCategory.MISC);
 	}
 	public StreamCodec<RegistryFriendlyByteBuf, T> streamCodec() { return StreamCodec.unit(null); }
 	public interface Factory<T extends CraftingRecipe> {

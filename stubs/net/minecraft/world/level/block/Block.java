@@ -27,7 +27,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 		stateDefinition = builder.create(BlockState::new);
 		defaultBlockState = stateDefinition.any();
 	}
-	protected static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) { return MapCodec.of(map -> factory.apply(Properties.of()), (block, map) -> {}); }
+	protected static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) { return map -> factory.apply(Properties.of()); }
 	public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) { return Shapes.block(); }
 	public static void popResource(Level level, BlockPos pos, ItemStack stack) {
 		if (!level.isClientSide() && !stack.isEmpty()) level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));

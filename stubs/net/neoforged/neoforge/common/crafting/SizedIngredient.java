@@ -7,8 +7,7 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 public record SizedIngredient(Ingredient ingredient, int count) {
-	public static final Codec<SizedIngredient> FLAT_CODEC = MapCodec.<SizedIngredient>of(map -> new SizedIngredient(Ingredient.CODEC.read(map),
-			map.get("count") instanceof Number n ? n.intValue() : 1), (sized, map) -> {}).codec();
+	public static final Codec<SizedIngredient> FLAT_CODEC = value -> new SizedIngredient(Ingredient.CODEC.read(value), ((java.util.Map<?, ?>) value).get("count") instanceof Number n ? n.intValue() : 1);
 	public static final StreamCodec<RegistryFriendlyByteBuf, SizedIngredient> STREAM_CODEC = StreamCodec.unit(null);
 	public ItemStack[] getItems() { return Arrays.stream(ingredient.getItems()).map(stack -> stack.copyWithCount(count)).toArray(ItemStack[]::new); }
 }
