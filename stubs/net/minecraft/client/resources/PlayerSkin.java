@@ -1,6 +1,5 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.client.resources;
 public final class PlayerSkin {
-	private PlayerSkin() {}
 	public enum Model { SLIM, WIDE }
 }

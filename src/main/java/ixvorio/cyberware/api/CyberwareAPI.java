@@ -18,7 +18,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
-/// Entry point to cyberware items and the cyberware installed in entities.
 public final class CyberwareAPI {
     public static final Quality QUALITY_SCAVENGED = Quality.SCAVENGED;
     public static final Quality QUALITY_MANUFACTURED = Quality.MANUFACTURED;
@@ -41,7 +40,6 @@ public final class CyberwareAPI {
         return null;
     }
 
-    /// Gives a non-cyberware item the behaviour of a cyberware item.
     public static void linkCyberware(Item item, Cyberware cyberware) {
         LINKED.put(item, cyberware);
     }

@@ -2,6 +2,5 @@
 package net.minecraft.client.gui.components;
 import net.minecraft.network.chat.Component;
 public final class Tooltip {
-	private Tooltip() {}
 	public static Tooltip create(Component a) { return new Tooltip(); }
 }

@@ -3,14 +3,14 @@ package net.neoforged.neoforge.client.event;
 import net.neoforged.bus.api.Event;
 public abstract class InputEvent extends Event {
 	public static class Key extends InputEvent {
-		private final int key, scanCode, action;
-		public Key(int key, int scanCode, int action, int modifiers) {
-			this.key = key;
-			this.scanCode = scanCode;
-			this.action = action;
+		private final int k, s, a;
+		public Key(int k, int s, int a, int m) {
+			this.k = k;
+			this.s = s;
+			this.a = a;
 		}
-		public int getKey() { return key; }
-		public int getScanCode() { return scanCode; }
-		public int getAction() { return action; }
+		public int getKey() { return k; }
+		public int getScanCode() { return s; }
+		public int getAction() { return a; }
 	}
 }

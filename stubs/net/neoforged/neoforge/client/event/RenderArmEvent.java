@@ -6,21 +6,21 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.entity.HumanoidArm;
 import net.neoforged.bus.api.*;
 public class RenderArmEvent extends Event implements ICancellableEvent {
-	private final PoseStack poseStack;
-	private final MultiBufferSource buffers;
-	private final int light;
-	private final AbstractClientPlayer player;
-	private final HumanoidArm arm;
-	public RenderArmEvent(PoseStack poseStack, MultiBufferSource buffers, int light, AbstractClientPlayer player, HumanoidArm arm) {
-		this.poseStack = poseStack;
-		this.buffers = buffers;
-		this.light = light;
-		this.player = player;
-		this.arm = arm;
+	private final PoseStack p;
+	private final MultiBufferSource b;
+	private final int l;
+	private final AbstractClientPlayer e;
+	private final HumanoidArm a;
+	public RenderArmEvent(PoseStack p, MultiBufferSource b, int l, AbstractClientPlayer e, HumanoidArm a) {
+		this.p = p;
+		this.b = b;
+		this.l = l;
+		this.e = e;
+		this.a = a;
 	}
-	public PoseStack getPoseStack() { return poseStack; }
-	public MultiBufferSource getMultiBufferSource() { return buffers; }
-	public int getPackedLight() { return light; }
-	public AbstractClientPlayer getPlayer() { return player; }
-	public HumanoidArm getArm() { return arm; }
+	public PoseStack getPoseStack() { return p; }
+	public MultiBufferSource getMultiBufferSource() { return b; }
+	public int getPackedLight() { return l; }
+	public AbstractClientPlayer getPlayer() { return e; }
+	public HumanoidArm getArm() { return a; }
 }

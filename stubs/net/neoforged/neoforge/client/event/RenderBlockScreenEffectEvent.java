@@ -3,17 +3,13 @@ package net.neoforged.neoforge.client.event;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.*;
 public class RenderBlockScreenEffectEvent extends Event implements ICancellableEvent {
-	private final Player player;
-	private final OverlayType overlayType;
-	public RenderBlockScreenEffectEvent(Player player, OverlayType overlayType) {
-		this.player = player;
-		this.overlayType = overlayType;
+	private final Player p;
+	private final OverlayType t;
+	public RenderBlockScreenEffectEvent(Player p, OverlayType t) {
+		this.p = p;
+		this.t = t;
 	}
-	public Player getPlayer() { return player; }
-	public OverlayType getOverlayType() { return overlayType; }
-	public enum OverlayType {
-		FIRE,
-		BLOCK,
-		WATER
-	}
+	public Player getPlayer() { return p; }
+	public OverlayType getOverlayType() { return t; }
+	public enum OverlayType { FIRE, BLOCK, WATER }
 }

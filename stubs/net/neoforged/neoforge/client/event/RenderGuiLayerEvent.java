@@ -4,14 +4,14 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.*;
 public abstract class RenderGuiLayerEvent extends Event {
-	private final GuiGraphics guiGraphics;
-	private final ResourceLocation name;
-	protected RenderGuiLayerEvent(GuiGraphics guiGraphics, ResourceLocation name) {
-		this.guiGraphics = guiGraphics;
-		this.name = name;
+	private final GuiGraphics g;
+	private final ResourceLocation n;
+	protected RenderGuiLayerEvent(GuiGraphics g, ResourceLocation n) {
+		this.g = g;
+		this.n = n;
 	}
-	public GuiGraphics getGuiGraphics() { return guiGraphics; }
-	public ResourceLocation getName() { return name; }
+	public GuiGraphics getGuiGraphics() { return g; }
+	public ResourceLocation getName() { return n; }
 	public static class Pre extends RenderGuiLayerEvent implements ICancellableEvent {
 		public Pre(GuiGraphics a, ResourceLocation b) { super(a, b); }
 	}

@@ -5,17 +5,17 @@ import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.*;
 public abstract class RenderPlayerEvent extends Event {
-	private final Player player;
-	private final PlayerRenderer renderer;
-	private final PoseStack poseStack;
-	protected RenderPlayerEvent(Player player, PlayerRenderer renderer, PoseStack poseStack) {
-		this.player = player;
-		this.renderer = renderer;
-		this.poseStack = poseStack;
+	private final Player e;
+	private final PlayerRenderer r;
+	private final PoseStack p;
+	protected RenderPlayerEvent(Player e, PlayerRenderer r, PoseStack p) {
+		this.e = e;
+		this.r = r;
+		this.p = p;
 	}
-	public Player getEntity() { return player; }
-	public PlayerRenderer getRenderer() { return renderer; }
-	public PoseStack getPoseStack() { return poseStack; }
+	public Player getEntity() { return e; }
+	public PlayerRenderer getRenderer() { return r; }
+	public PoseStack getPoseStack() { return p; }
 	public static class Pre extends RenderPlayerEvent implements ICancellableEvent {
 		public Pre(Player a, PlayerRenderer b, PoseStack c) { super(a, b, c); }
 	}

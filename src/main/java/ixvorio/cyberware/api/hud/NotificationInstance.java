@@ -8,7 +8,6 @@ public record NotificationInstance(int tick, Notification notification) {
     public interface Notification {
         void render(GuiGraphics graphics, int x, int y);
 
-        /// How many ticks the notification stays on screen.
         int getDuration();
     }
 }

@@ -2,7 +2,6 @@ package ixvorio.cyberware.api.item;
 
 import net.minecraft.world.item.ItemStack;
 
-/// An item that carries the plan of another item.
 public interface Blueprint {
     /// The item this blueprint makes, or `ItemStack.EMPTY` for a blank one.
     ItemStack getTarget(ItemStack stack);

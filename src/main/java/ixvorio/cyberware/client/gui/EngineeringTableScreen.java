@@ -9,13 +9,12 @@ import java.util.List;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-public class EngineeringTableScreen extends AbstractContainerScreen<EngineeringTableMenu> {
+public class EngineeringTableScreen extends MachineScreen<EngineeringTableMenu> {
     private static final ResourceLocation TEXTURE = CyberwareAPI.id("textures/gui/engineering.png");
     private static final ResourceLocation ARCHIVE_TEXTURE = CyberwareAPI.id("textures/gui/engineering_archive.png");
     private static final ResourceLocation BOX_TEXTURE = CyberwareAPI.id("textures/gui/engineering_component_box.png");
@@ -62,12 +61,6 @@ public class EngineeringTableScreen extends AbstractContainerScreen<EngineeringT
     private void updateButtons() {
         archiveButtons.forEach(button -> button.visible = menu.hasArchive() && menu.canSwitchArchive());
         boxButtons.forEach(button -> button.visible = menu.hasComponentBox() && menu.canSwitchBox());
-    }
-
-    @Override
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        super.render(graphics, mouseX, mouseY, partialTick);
-        renderTooltip(graphics, mouseX, mouseY);
     }
 
     @Override

@@ -6,24 +6,17 @@ import ixvorio.cyberware.common.block.entity.ScannerBlockEntity;
 import ixvorio.cyberware.common.menu.ScannerMenu;
 
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 
-public class ScannerScreen extends AbstractContainerScreen<ScannerMenu> {
+public class ScannerScreen extends MachineScreen<ScannerMenu> {
     private static final ResourceLocation TEXTURE = CyberwareAPI.id("textures/gui/scanner.png");
     private static final int BAR_WIDTH = 16 * 9 + 18;
 
     public ScannerScreen(ScannerMenu menu, Inventory inventory, Component title) {
         super(menu, inventory, title);
-    }
-
-    @Override
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        super.render(graphics, mouseX, mouseY, partialTick);
-        renderTooltip(graphics, mouseX, mouseY);
     }
 
     @Override

@@ -12,14 +12,13 @@ import javax.annotation.Nullable;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.Slot;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-public class SurgeryScreen extends AbstractContainerScreen<SurgeryMenu> {
+public class SurgeryScreen extends MachineScreen<SurgeryMenu> {
     private static final ResourceLocation TEXTURE = CyberwareAPI.id("textures/gui/surgery.png");
 
     private BodyRegion region = BodyRegion.EYES;
@@ -76,12 +75,6 @@ public class SurgeryScreen extends AbstractContainerScreen<SurgeryMenu> {
             return true;
         }
         return super.mouseClicked(mouseX, mouseY, button);
-    }
-
-    @Override
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        super.render(graphics, mouseX, mouseY, partialTick);
-        renderTooltip(graphics, mouseX, mouseY);
     }
 
     @Override

@@ -7,16 +7,15 @@ import ixvorio.cyberware.common.menu.ComponentBoxMenu;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.SimpleMenuProvider;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.MenuConstructor;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
+import net.neoforged.neoforge.items.IItemHandler;
+import net.neoforged.neoforge.items.ItemStackHandler;
 
 public class ComponentBoxBlock extends HorizontalMachineBlock {
 	public static final MapCodec<ComponentBoxBlock> CODEC = simpleCodec(ComponentBoxBlock::new);
@@ -31,29 +30,24 @@ public class ComponentBoxBlock extends HorizontalMachineBlock {
 	}
 
 	@Override
-	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
-		if (!(level.getBlockEntity(pos) instanceof ComponentBoxBlockEntity box)) {
-			return InteractionResult.PASS;
-		}
-		if (player instanceof ServerPlayer serverPlayer) {
-			serverPlayer.openMenu(new SimpleMenuProvider(
-					(id, inventory, menuPlayer) -> ComponentBoxMenu.forBlock(id, inventory, box), box.getName()
-			), buffer -> {
-				buffer.writeBoolean(false);
-				buffer.writeBlockPos(pos);
-			});
-		}
-		return InteractionResult.sidedSuccess(level.isClientSide());
+	protected MenuConstructor getMenu(BlockEntity blockEntity, Player player) {
+		return blockEntity instanceof ComponentBoxBlockEntity box ? (id, inventory, menuPlayer) -> ComponentBoxMenu.forBlock(id, inventory, box) : null;
 	}
 
 	@Override
-	protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-		if (!state.is(newState.getBlock()) && !level.isClientSide() && level.getBlockEntity(pos) instanceof ComponentBoxBlockEntity box) {
-			ItemStack drop = new ItemStack(this);
-			drop.set(DataComponents.CONTAINER, ComponentBoxBlockEntity.saveContents(box.slots));
-			popResource(level, pos, drop);
-		}
-		super.onRemove(state, level, pos, newState, movedByPiston);
+	protected void writeMenuData(RegistryFriendlyByteBuf buffer, BlockPos pos) {
+		buffer.writeBoolean(false);
+		super.writeMenuData(buffer, pos);
+	}
+
+	/** Drops itself holding its contents. */
+	@Override
+	protected IItemHandler getDroppedInventory(BlockEntity blockEntity) {
+		ItemStack box = new ItemStack(this);
+		box.set(DataComponents.CONTAINER, ComponentBoxBlockEntity.saveContents(((ComponentBoxBlockEntity) blockEntity).slots));
+		ItemStackHandler drop = new ItemStackHandler(1);
+		drop.setStackInSlot(0, box);
+		return drop;
 	}
 
 	@Override

@@ -1,9 +1,12 @@
 package ixvorio.cyberware.common.block;
 
+import ixvorio.cyberware.common.block.entity.InventoryBlockEntity;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.SimpleMenuProvider;
@@ -20,6 +23,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.neoforge.items.IItemHandler;
 
 public abstract class HorizontalMachineBlock extends BaseEntityBlock {
@@ -48,14 +52,28 @@ public abstract class HorizontalMachineBlock extends BaseEntityBlock {
 
 	@Nullable
 	protected IItemHandler getDroppedInventory(BlockEntity blockEntity) {
+		return blockEntity instanceof InventoryBlockEntity inventory ? inventory.slots : null;
+	}
+
+	@Nullable
+	protected MenuConstructor getMenu(BlockEntity blockEntity, Player player) {
 		return null;
 	}
 
-	protected InteractionResult openMenu(Level level, BlockPos pos, Player player, MenuConstructor menu) {
+	@Override
+	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
+		MenuConstructor menu = getMenu(level.getBlockEntity(pos), player);
+		if (menu == null) {
+			return InteractionResult.PASS;
+		}
 		if (player instanceof ServerPlayer serverPlayer) {
-			serverPlayer.openMenu(new SimpleMenuProvider(menu, getName()), buffer -> buffer.writeBlockPos(pos));
+			serverPlayer.openMenu(new SimpleMenuProvider(menu, getName()), buffer -> writeMenuData(buffer, pos));
 		}
 		return InteractionResult.sidedSuccess(level.isClientSide());
+	}
+
+	protected void writeMenuData(RegistryFriendlyByteBuf buffer, BlockPos pos) {
+		buffer.writeBlockPos(pos);
 	}
 
 	@Override

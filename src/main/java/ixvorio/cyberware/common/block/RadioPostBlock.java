@@ -24,7 +24,7 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 public class RadioPostBlock extends BaseEntityBlock {
 	public static final MapCodec<RadioPostBlock> CODEC = simpleCodec(RadioPostBlock::new);
 	public static final IntegerProperty TRANSFORMED = IntegerProperty.create("transformed", 0, 2);
-	public static final int HEIGHT = 10;
+	private static final int HEIGHT = 10;
 	public static final int TOWER_RANGE = 256;
 
 	public RadioPostBlock(Properties properties) {
@@ -62,17 +62,9 @@ public class RadioPostBlock extends BaseEntityBlock {
 		return positions;
 	}
 
+	/** The masters whose tower would hold pos. */
 	private static List<BlockPos> getMasterCandidates(BlockPos pos) {
-		List<BlockPos> candidates = new ArrayList<>();
-		for (int x = -1; x <= 1; x++) {
-			for (int z = -1; z <= 1; z++) {
-				candidates.add(pos.offset(x, 0, z));
-			}
-		}
-		for (int y = 1; y < HEIGHT; y++) {
-			candidates.add(pos.below(y));
-		}
-		return candidates;
+		return getTowerPositions(BlockPos.ZERO).stream().map(part -> pos.offset(-part.getX(), -part.getY(), -part.getZ())).toList();
 	}
 
 	private boolean isPost(Level level, BlockPos pos, int transformed) {

@@ -9,16 +9,14 @@ import ixvorio.cyberware.common.registry.CyberwareBlockEntities;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.MenuConstructor;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.neoforged.neoforge.items.IItemHandler;
 
 public class ScannerBlock extends HorizontalMachineBlock {
 	public static final MapCodec<ScannerBlock> CODEC = simpleCodec(ScannerBlock::new);
@@ -33,11 +31,8 @@ public class ScannerBlock extends HorizontalMachineBlock {
 	}
 
 	@Override
-	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
-		if (level.getBlockEntity(pos) instanceof ScannerBlockEntity scanner) {
-			return openMenu(level, pos, player, (id, inventory, menuPlayer) -> new ScannerMenu(id, inventory, scanner));
-		}
-		return InteractionResult.PASS;
+	protected MenuConstructor getMenu(BlockEntity blockEntity, Player player) {
+		return blockEntity instanceof ScannerBlockEntity scanner ? (id, inventory, menuPlayer) -> new ScannerMenu(id, inventory, scanner) : null;
 	}
 
 	@Override
@@ -49,11 +44,5 @@ public class ScannerBlock extends HorizontalMachineBlock {
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
 		return createTickerHelper(type, CyberwareBlockEntities.SCANNER.get(), ScannerBlockEntity::tick);
-	}
-
-	@Nullable
-	@Override
-	protected IItemHandler getDroppedInventory(BlockEntity blockEntity) {
-		return blockEntity instanceof ScannerBlockEntity scanner ? scanner.slots : null;
 	}
 }

@@ -9,16 +9,14 @@ import ixvorio.cyberware.common.registry.CyberwareBlockEntities;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.MenuConstructor;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.neoforged.neoforge.items.IItemHandler;
 
 public class SurgeryBlock extends HorizontalMachineBlock {
 	public static final MapCodec<SurgeryBlock> CODEC = simpleCodec(SurgeryBlock::new);
@@ -33,12 +31,12 @@ public class SurgeryBlock extends HorizontalMachineBlock {
 	}
 
 	@Override
-	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
-		if (level.getBlockEntity(pos) instanceof SurgeryBlockEntity surgery) {
+	protected MenuConstructor getMenu(BlockEntity blockEntity, Player player) {
+		if (blockEntity instanceof SurgeryBlockEntity surgery) {
 			surgery.setPatient(player);
-			return openMenu(level, pos, player, (id, inventory, menuPlayer) -> new SurgeryMenu(id, inventory, surgery));
+			return (id, inventory, menuPlayer) -> new SurgeryMenu(id, inventory, surgery);
 		}
-		return InteractionResult.PASS;
+		return null;
 	}
 
 	@Override
@@ -50,11 +48,5 @@ public class SurgeryBlock extends HorizontalMachineBlock {
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
 		return createTickerHelper(type, CyberwareBlockEntities.SURGERY.get(), SurgeryBlockEntity::tick);
-	}
-
-	@Nullable
-	@Override
-	protected IItemHandler getDroppedInventory(BlockEntity blockEntity) {
-		return blockEntity instanceof SurgeryBlockEntity surgery ? surgery.slots : null;
 	}
 }

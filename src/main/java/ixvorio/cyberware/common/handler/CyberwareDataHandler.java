@@ -92,7 +92,6 @@ public final class CyberwareDataHandler {
             if (!rejecting) {
                 player.removeEffect(CyberwareEffects.REJECTION);
             } else if (!player.hasEffect(CyberwareEffects.REJECTION)) {
-                // long enough to run through its hurt ticks; ended here once the body accepts its parts
                 player.addEffect(new MobEffectInstance(CyberwareEffects.REJECTION, 24000, 0, false, false, true));
             }
         }

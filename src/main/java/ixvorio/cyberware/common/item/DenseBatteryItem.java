@@ -2,7 +2,6 @@ package ixvorio.cyberware.common.item;
 
 import net.minecraft.world.item.ItemStack;
 
-/** A large power store for the lower organs. */
 public class DenseBatteryItem extends CyberwareItem {
     public static final int CAPACITY = 80000;
 

@@ -1,7 +1,6 @@
 package ixvorio.cyberware.common.block.entity;
 
 import ixvorio.cyberware.api.CyberwareAPI;
-import ixvorio.cyberware.api.CyberwareUserData;
 import ixvorio.cyberware.common.registry.CyberwareBlockEntities;
 
 import net.minecraft.core.BlockPos;
@@ -15,8 +14,8 @@ import net.neoforged.neoforge.energy.EnergyStorage;
 import net.neoforged.neoforge.energy.IEnergyStorage;
 
 public class ChargerBlockEntity extends BlockEntity {
-	public static final int CAPACITY = 100000;
-	public static final int TRANSFER = 1000;
+	private static final int CAPACITY = 100000;
+	private static final int TRANSFER = 1000;
 
 	private final Storage storage = new Storage();
 
@@ -30,9 +29,8 @@ public class ChargerBlockEntity extends BlockEntity {
 
 	public static void tick(Level level, BlockPos pos, BlockState state, ChargerBlockEntity charger) {
 		for (Player player : level.players()) {
-			CyberwareUserData data = CyberwareAPI.getUserData(player);
-			if (data != null && player.blockPosition().equals(pos.above()) && charger.storage.getEnergyStored() > 0) {
-				int taken = data.addPower(charger.storage.extractEnergy(TRANSFER, true));
+			if (player.blockPosition().equals(pos.above()) && charger.storage.getEnergyStored() > 0) {
+				int taken = CyberwareAPI.getUserData(player).addPower(charger.storage.extractEnergy(TRANSFER, true));
 				if (taken > 0) {
 					charger.storage.extractEnergy(taken, false);
 					charger.setChanged();
@@ -68,7 +66,7 @@ public class ChargerBlockEntity extends BlockEntity {
 		}
 
 		private void load(int stored) {
-			energy = Math.clamp(stored, 0, capacity);
+			energy = stored;
 		}
 	}
 }

@@ -19,60 +19,23 @@ import java.util.Optional;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.Container;
 import net.minecraft.world.Difficulty;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.items.IItemHandler;
-import net.neoforged.neoforge.items.ItemStackHandler;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 /**
  * Slots: 0 item to deconstruct, 1 paper, 2-7 components, 8 blueprint, 9 result. Extracting the
  * result consumes one craft's ingredients.
  */
-public class EngineeringTableBlockEntity extends BlockEntity {
-	public static final int RESULT_SLOT = 9;
-
-	public final ItemStackHandler slots = new ItemStackHandler(10) {
-		@Override
-		public boolean isItemValid(int slot, ItemStack stack) {
-			return switch (slot) {
-				case 0 -> CyberwareAPI.canDeconstruct(stack);
-				case 1 -> stack.is(CyberwareTags.PAPER);
-				case 8 -> stack.getItem() instanceof Blueprint;
-				case RESULT_SLOT -> false;
-				default -> stack.is(CyberwareTags.COMPONENTS);
-			};
-		}
-
-		@Override
-		public ItemStack extractItem(int slot, int amount, boolean simulate) {
-			ItemStack taken = super.extractItem(slot, amount, simulate);
-			if (slot == RESULT_SLOT && !simulate && !taken.isEmpty()) {
-				subtractResources();
-			}
-			return taken;
-		}
-
-		@Override
-		protected void onContentsChanged(int slot) {
-			setChanged();
-			if (slot >= 2 && slot <= 8 && !updating) {
-				updateRecipe();
-			}
-		}
-	};
+public class EngineeringTableBlockEntity extends InventoryBlockEntity {
+	private static final int RESULT_SLOT = 9;
 
 	public final Map<String, BlockPos> lastPlayerArchive = new HashMap<>();
 	public float clickedTime = -100;
@@ -80,7 +43,33 @@ public class EngineeringTableBlockEntity extends BlockEntity {
 	private boolean recipeChecked;
 
 	public EngineeringTableBlockEntity(BlockPos pos, BlockState state) {
-		super(CyberwareBlockEntities.ENGINEERING_TABLE.get(), pos, state);
+		super(CyberwareBlockEntities.ENGINEERING_TABLE.get(), pos, state, 10);
+	}
+
+	@Override
+	protected boolean isItemValid(int slot, ItemStack stack) {
+		return switch (slot) {
+			case 0 -> CyberwareAPI.canDeconstruct(stack);
+			case 1 -> stack.is(CyberwareTags.PAPER);
+			case 8 -> stack.getItem() instanceof Blueprint;
+			case RESULT_SLOT -> false;
+			default -> stack.is(CyberwareTags.COMPONENTS);
+		};
+	}
+
+	@Override
+	protected void onTaken(int slot) {
+		if (slot == RESULT_SLOT) {
+			subtractResources();
+		}
+	}
+
+	@Override
+	protected void onContentsChanged(int slot) {
+		setChanged();
+		if (slot >= 2 && slot <= 8 && !updating) {
+			updateRecipe();
+		}
 	}
 
 	public static float getBlueprintChance(@Nullable Level level, ItemStack stack) {
@@ -103,18 +92,6 @@ public class EngineeringTableBlockEntity extends BlockEntity {
 		if (!table.recipeChecked) {
 			table.updateRecipe();
 		}
-	}
-
-	public Component getName() {
-		return getBlockState().getBlock().getName();
-	}
-
-	public IItemHandler getItemHandler(@Nullable Direction side) {
-		return slots;
-	}
-
-	public boolean isUsableByPlayer(Player player) {
-		return Container.stillValidBlockEntity(this, player);
 	}
 
 	private List<ItemStack> getComponents() {
@@ -197,7 +174,6 @@ public class EngineeringTableBlockEntity extends BlockEntity {
 	@Override
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
 		super.saveAdditional(tag, registries);
-		tag.put("Inventory", slots.serializeNBT(registries));
 		CompoundTag archives = new CompoundTag();
 		lastPlayerArchive.forEach((player, pos) -> archives.putLong(player, pos.asLong()));
 		tag.put("LastPlayerArchive", archives);
@@ -206,7 +182,6 @@ public class EngineeringTableBlockEntity extends BlockEntity {
 	@Override
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
 		super.loadAdditional(tag, registries);
-		slots.deserializeNBT(registries, tag.getCompound("Inventory"));
 		lastPlayerArchive.clear();
 		CompoundTag archives = tag.getCompound("LastPlayerArchive");
 		for (String player : archives.getAllKeys()) {

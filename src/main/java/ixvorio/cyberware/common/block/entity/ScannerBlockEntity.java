@@ -9,36 +9,18 @@ import ixvorio.cyberware.common.registry.CyberwareTags;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.items.IItemHandler;
-import net.neoforged.neoforge.items.ItemStackHandler;
 
 /**
  * Scans the item in slot 0 onto paper from slot 1; each scan uses one paper and at the chance puts
  * a blueprint in slot 2.
  */
-public class ScannerBlockEntity extends BlockEntity {
+public class ScannerBlockEntity extends InventoryBlockEntity {
 	private static final int TICKS_PER_MOVE = 20;
-
-	public final ItemStackHandler slots = new ItemStackHandler(3) {
-		@Override
-		public boolean isItemValid(int slot, ItemStack stack) {
-			return isItemValidForSlot(slot, stack);
-		}
-
-		@Override
-		protected void onContentsChanged(int slot) {
-			setChanged();
-		}
-	};
 
 	public int ticks;
 	public int ticksMove;
@@ -48,7 +30,12 @@ public class ScannerBlockEntity extends BlockEntity {
 	public int lastZ;
 
 	public ScannerBlockEntity(BlockPos pos, BlockState state) {
-		super(CyberwareBlockEntities.SCANNER.get(), pos, state);
+		super(CyberwareBlockEntities.SCANNER.get(), pos, state, 3);
+	}
+
+	@Override
+	protected boolean isItemValid(int slot, ItemStack stack) {
+		return isItemValidForSlot(slot, stack);
 	}
 
 	public static boolean isItemValidForSlot(int slot, ItemStack stack) {
@@ -66,14 +53,6 @@ public class ScannerBlockEntity extends BlockEntity {
 			chance = Math.max(chance, Math.min(50, chance + config.scannerChanceAdditional() * (stack.getCount() - 1)));
 		}
 		return chance;
-	}
-
-	public IItemHandler getItemHandler(@Nullable Direction side) {
-		return slots;
-	}
-
-	public boolean isUsableByPlayer(Player player) {
-		return Container.stillValidBlockEntity(this, player);
 	}
 
 	private boolean canScan() {
@@ -109,14 +88,12 @@ public class ScannerBlockEntity extends BlockEntity {
 	@Override
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
 		super.saveAdditional(tag, registries);
-		tag.put("Inventory", slots.serializeNBT(registries));
 		tag.putInt("Ticks", ticks);
 	}
 
 	@Override
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
 		super.loadAdditional(tag, registries);
-		slots.deserializeNBT(registries, tag.getCompound("Inventory"));
 		ticks = tag.getInt("Ticks");
 	}
 }

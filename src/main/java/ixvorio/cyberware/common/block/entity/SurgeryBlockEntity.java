@@ -22,13 +22,11 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.ItemStackHandler;
 
@@ -37,7 +35,7 @@ import net.neoforged.neoforge.items.ItemStackHandler;
  * (slotsPlayer) and removal marks (discardSlots); the surgery runs while the patient stands in the
  * chamber two blocks below.
  */
-public class SurgeryBlockEntity extends BlockEntity {
+public class SurgeryBlockEntity extends InventoryBlockEntity {
 	public static final int SLOT_COUNT = BodyRegion.values().length * CyberwareUserData.SLOTS_PER_REGION;
 	private static final int SURGERY_TICKS = 80;
 	private static final int OPERATE_TICK = 40;
@@ -46,12 +44,6 @@ public class SurgeryBlockEntity extends BlockEntity {
 	public static boolean workingOnPlayer;
 	public static int playerProgressTicks;
 
-	public final ItemStackHandler slots = new ItemStackHandler(SLOT_COUNT) {
-		@Override
-		protected void onContentsChanged(int slot) {
-			setChanged();
-		}
-	};
 	public final ItemStackHandler slotsPlayer = new ItemStackHandler(SLOT_COUNT);
 	public final boolean[] discardSlots = new boolean[SLOT_COUNT];
 	public final boolean[] missingEssentials = new boolean[BodyRegion.values().length];
@@ -63,11 +55,7 @@ public class SurgeryBlockEntity extends BlockEntity {
 	private int progressTicks;
 
 	public SurgeryBlockEntity(BlockPos pos, BlockState state) {
-		super(CyberwareBlockEntities.SURGERY.get(), pos, state);
-	}
-
-	public boolean isUsableByPlayer(Player player) {
-		return Container.stillValidBlockEntity(this, player);
+		super(CyberwareBlockEntities.SURGERY.get(), pos, state, SLOT_COUNT);
 	}
 
 	public void setPatient(Player player) {
@@ -90,6 +78,11 @@ public class SurgeryBlockEntity extends BlockEntity {
 
 	public boolean isPatient(Player player) {
 		return player.getUUID().equals(patient);
+	}
+
+	@Nullable
+	private Player getPatient() {
+		return patient == null ? null : level.getPlayerByUUID(patient);
 	}
 
 	public boolean isWorking() {
@@ -116,7 +109,7 @@ public class SurgeryBlockEntity extends BlockEntity {
 			if (surgery.progressTicks > 0 && surgery.progressTicks < SURGERY_TICKS) {
 				surgery.progressTicks++;
 			}
-			Player player = surgery.patient == null ? null : level.getPlayerByUUID(surgery.patient);
+			Player player = surgery.getPatient();
 			if (player != null && player.isLocalPlayer()) {
 				workingOnPlayer = surgery.progressTicks > 0 && surgery.progressTicks < SURGERY_TICKS;
 				playerProgressTicks = surgery.progressTicks;
@@ -127,7 +120,7 @@ public class SurgeryBlockEntity extends BlockEntity {
 			return;
 		}
 		surgery.progressTicks++;
-		Player player = surgery.patient == null ? null : level.getPlayerByUUID(surgery.patient);
+		Player player = surgery.getPatient();
 		boolean inChamber = player != null && player.blockPosition().equals(pos.below(2));
 		if (surgery.progressTicks == OPERATE_TICK && inChamber) {
 			surgery.operate(player);
@@ -153,10 +146,7 @@ public class SurgeryBlockEntity extends BlockEntity {
 		}
 		for (BodyRegion region : BodyRegion.values()) {
 			List<ItemStack> before = new ArrayList<>(data.getInstalledCyberware(region));
-			List<ItemStack> after = new ArrayList<>();
-			for (int i = 0; i < CyberwareUserData.SLOTS_PER_REGION; i++) {
-				after.add(getFinalStack(index(region, i)));
-			}
+			List<ItemStack> after = getFinalStacks(region);
 			keepEssentials(before, after, handBack);
 			for (int i = 0; i < CyberwareUserData.SLOTS_PER_REGION; i++) {
 				ItemStack old = before.get(i);
@@ -185,7 +175,7 @@ public class SurgeryBlockEntity extends BlockEntity {
 	private static void keepEssentials(List<ItemStack> before, List<ItemStack> after, List<ItemStack> handBack) {
 		for (int i = 0; i < before.size(); i++) {
 			ItemStack part = before.get(i);
-			if (isEssential(part) && !hasEssential(after, side(part))) {
+			if (isLost(part, after)) {
 				ItemStack displaced = after.set(i, part.copy());
 				for (int free = 0; free < after.size() && !displaced.isEmpty(); free++) {
 					if (after.get(free).isEmpty()) {
@@ -210,17 +200,21 @@ public class SurgeryBlockEntity extends BlockEntity {
 		return CyberwareAPI.getCyberware(stack) instanceof SidedLimb limb ? limb.getSide(stack) : null;
 	}
 
-	private static boolean hasEssential(List<ItemStack> stacks, @Nullable SidedLimb.Side side) {
-		for (ItemStack stack : stacks) {
-			if (isEssential(stack) && side(stack) == side) {
-				return true;
-			}
-		}
-		return false;
+	/** An essential part with no essential of its side left after the surgery. */
+	private static boolean isLost(ItemStack part, List<ItemStack> after) {
+		return isEssential(part) && after.stream().noneMatch(stack -> isEssential(stack) && side(stack) == side(part));
 	}
 
 	private static int index(BodyRegion region, int slotInRegion) {
 		return region.ordinal() * CyberwareUserData.SLOTS_PER_REGION + slotInRegion;
+	}
+
+	private List<ItemStack> getFinalStacks(BodyRegion region) {
+		List<ItemStack> stacks = new ArrayList<>();
+		for (int i = 0; i < CyberwareUserData.SLOTS_PER_REGION; i++) {
+			stacks.add(getFinalStack(index(region, i)));
+		}
+		return stacks;
 	}
 
 	private ItemStack getFinalStack(int index) {
@@ -253,15 +247,10 @@ public class SurgeryBlockEntity extends BlockEntity {
 	}
 
 	public void updateEssential(BodyRegion region) {
-		List<ItemStack> before = new ArrayList<>();
-		List<ItemStack> after = new ArrayList<>();
-		for (int i = 0; i < CyberwareUserData.SLOTS_PER_REGION; i++) {
-			before.add(slotsPlayer.getStackInSlot(index(region, i)));
-			after.add(getFinalStack(index(region, i)));
-		}
+		List<ItemStack> after = getFinalStacks(region);
 		boolean missing = false;
-		for (ItemStack part : before) {
-			missing |= isEssential(part) && !hasEssential(after, side(part));
+		for (int i = 0; i < CyberwareUserData.SLOTS_PER_REGION; i++) {
+			missing |= isLost(slotsPlayer.getStackInSlot(index(region, i)), after);
 		}
 		missingEssentials[region.ordinal()] = missing;
 	}
@@ -356,7 +345,6 @@ public class SurgeryBlockEntity extends BlockEntity {
 	@Override
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
 		super.saveAdditional(tag, registries);
-		tag.put("Inventory", slots.serializeNBT(registries));
 		byte[] discard = new byte[SLOT_COUNT];
 		for (int i = 0; i < SLOT_COUNT; i++) {
 			discard[i] = (byte) (discardSlots[i] ? 1 : 0);
@@ -371,7 +359,6 @@ public class SurgeryBlockEntity extends BlockEntity {
 	@Override
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
 		super.loadAdditional(tag, registries);
-		slots.deserializeNBT(registries, tag.getCompound("Inventory"));
 		byte[] discard = tag.getByteArray("Discard");
 		for (int i = 0; i < SLOT_COUNT; i++) {
 			discardSlots[i] = i < discard.length && discard[i] != 0;
