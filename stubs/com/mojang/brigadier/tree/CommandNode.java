@@ -20,7 +20,6 @@ public class CommandNode<S> {
 	}
 	public Command<S> getCommand() { return command; }
 	public void addChild(CommandNode<S> node) { children.add(node); }
-	// The first usable child that matches the word (a literal) or parses it (an argument, stored under its name).
 	public CommandNode<S> next(String word, S source, Map<String, Object> arguments) throws CommandSyntaxException {
 		for (CommandNode<S> child : children) {
 			if (!child.requirement.test(source)) continue;

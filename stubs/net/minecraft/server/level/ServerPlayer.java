@@ -33,7 +33,6 @@ public class ServerPlayer extends Player {
 	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(server, this, 0); }
 	@Override
 	public OptionalInt openMenu(MenuProvider provider) { return openMenu(provider, null); }
-	// Closes the open menu, makes the new one through the provider and writes the client's data with the writer.
 	public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
 		if (containerMenu != inventoryMenu) closeContainer();
 		containerCounter = containerCounter % 100 + 1;
@@ -49,9 +48,7 @@ public class ServerPlayer extends Player {
 		containerMenu.removed(this);
 		super.closeContainer();
 	}
-	// Copies what survives into this new player, then posts the clone event.
 	public void restoreFrom(ServerPlayer old, boolean keepEverything) {
-		if (keepEverything || level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) getInventory().replaceWith(old.getInventory());
 		if (keepEverything) setHealth(old.getHealth());
 		setGameMode(old.gameMode);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(this, old, !keepEverything));

@@ -15,7 +15,6 @@ public class PlayerList {
 	public ServerPlayer getPlayerByName(String name) {
 		return players.stream().filter(p -> p.getScoreboardName().equals(name)).findFirst().orElse(null);
 	}
-	// The player joins the list and its level, gets the data-pack sync and then the login event.
 	public void placeNewPlayer(ServerPlayer player) {
 		players.add(player);
 		player.level().addFreshEntity(player);

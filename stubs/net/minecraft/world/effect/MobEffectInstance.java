@@ -15,14 +15,12 @@ public class MobEffectInstance {
 	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) { this(effect, duration, amplifier); }
 	public Holder<MobEffect> getEffect() { return effect; }
 	public int getDuration() { return duration; }
-	// Takes a stronger amplifier, or a longer duration at the same amplifier.
 	public boolean update(MobEffectInstance other) {
 		if (other.amplifier < amplifier || other.amplifier == amplifier && other.duration <= duration) return false;
 		amplifier = other.amplifier;
 		duration = other.duration;
 		return true;
 	}
-	// Applies the effect when it asks for this tick and counts down; false once it has run out.
 	public boolean tick(LivingEntity entity) {
 		if (effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(entity, amplifier)) return false;
 		return --duration > 0;

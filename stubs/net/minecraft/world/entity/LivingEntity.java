@@ -46,7 +46,7 @@ public abstract class LivingEntity extends Entity {
 	public boolean isDeadOrDying() { return health <= 0; }
 	@Override
 	public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
-	// The incoming-damage event may cancel or change the hit; a hit within half a second of the last one is ignored.
+	// A hit within half a second of the last one is ignored.
 	@Override
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide() || isDeadOrDying() || invulnerableTime > 10) return false;
@@ -57,7 +57,6 @@ public abstract class LivingEntity extends Entity {
 		if (isDeadOrDying()) die(source);
 		return true;
 	}
-	// A cancelled death event leaves the entity alive at half a heart at least.
 	public void die(DamageSource source) {
 		if (dead) return;
 		if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled()) {
@@ -65,12 +64,8 @@ public abstract class LivingEntity extends Entity {
 			return;
 		}
 		dead = true;
-		if (level() instanceof ServerLevel serverLevel) {
-			dropCustomDeathLoot(serverLevel, source, source.getEntity() instanceof Player);
-			dropEquipment();
-		}
+		if (level() instanceof ServerLevel serverLevel) dropCustomDeathLoot(serverLevel, source, source.getEntity() instanceof Player);
 	}
-	protected void dropEquipment() {}
 	protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {}
 	public boolean addEffect(MobEffectInstance instance) {
 		MobEffectInstance existing = activeEffects.putIfAbsent(instance.getEffect().value(), instance);
@@ -85,8 +80,7 @@ public abstract class LivingEntity extends Entity {
 	public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
 	public HumanoidArm getMainArm() { return HumanoidArm.RIGHT; }
 	public void swing(InteractionHand hand) {}
-	// On the server: air runs out while the eyes are under water and drowning hurts at -20; effects tick down and
-	// end. A dead entity other than a player is taken away after 20 ticks.
+	// Server side: air runs out under water (drowning at -20), effects tick down, dead non-players go after 20 ticks.
 	@Override
 	public void tick() {
 		super.tick();

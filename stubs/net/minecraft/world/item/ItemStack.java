@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 import com.mojang.serialization.Codec;
 import java.util.*;
-import javax.annotation.Nullable;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -54,7 +53,7 @@ public final class ItemStack {
 		shrink(taken);
 		return part;
 	}
-	public void consume(int amount, @Nullable LivingEntity entity) {
+	public void consume(int amount, LivingEntity entity) {
 		if (!(entity instanceof Player player && player.isCreative())) shrink(amount);
 	}
 	public boolean is(Item other) { return getItem() == other; }
@@ -67,7 +66,7 @@ public final class ItemStack {
 	}
 	public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
 	@SuppressWarnings("unchecked")
-	public <T> T set(DataComponentType<? super T> type, @Nullable T value) { return (T) (value == null ? components.remove(type) : components.put(type, value)); }
+	public <T> T set(DataComponentType<? super T> type, T value) { return (T) (value == null ? components.remove(type) : components.put(type, value)); }
 	@SuppressWarnings("unchecked")
 	public <T> T remove(DataComponentType<? extends T> type) { return (T) components.remove(type); }
 	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return getItem().use(level, player, hand); }

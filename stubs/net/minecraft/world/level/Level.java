@@ -39,7 +39,6 @@ public abstract class Level implements LevelAccessor {
 	public DamageSources damageSources() { return damageSources; }
 	public RegistryAccess registryAccess() { return RegistryAccess.EMPTY; }
 	public MinecraftServer getServer() { return null; }
-	// Client and server share the one recipe manager of the running server.
 	public RecipeManager getRecipeManager() { return ServerLifecycleHooks.getCurrentServer().getRecipeManager(); }
 	public long getGameTime() { return gameTime; }
 	public boolean isDay() { return dayTime % 24000 < 12000; }
@@ -51,8 +50,7 @@ public abstract class Level implements LevelAccessor {
 	@Override
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
-	// The old block is told it is removed and the new one placed; a block entity is made for an entity block,
-	// and the six neighbours may change their shape (a two-high block losing its other half becomes air).
+	// onRemove/onPlace, the block entity, then the six neighbours may change shape (a lone half of a two-high block goes).
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState old = getBlockState(pos);
 		if (old == state) return false;
@@ -94,7 +92,6 @@ public abstract class Level implements LevelAccessor {
 		BlockEntity removed = blockEntities.remove(pos);
 		if (removed != null) removed.setRemoved();
 	}
-	// Runs each block entity's ticker, asked of its block every tick as the state may have changed.
 	@SuppressWarnings("unchecked")
 	public void tickBlockEntities() {
 		for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {
@@ -105,7 +102,6 @@ public abstract class Level implements LevelAccessor {
 			}
 		}
 	}
-	// A cancelled join event keeps the entity out.
 	public boolean addFreshEntity(Entity entity) {
 		if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, false)).isCanceled()) return false;
 		entity.setLevel(this);

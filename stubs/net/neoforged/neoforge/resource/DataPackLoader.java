@@ -1,10 +1,7 @@
 // Stand-in for NeoForge, not its code.
 package net.neoforged.neoforge.resource;
 import com.google.gson.*;
-import com.mojang.logging.LogUtils;
 import com.mojang.serialization.*;
-import java.io.IOException;
-import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
@@ -18,35 +15,26 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.neoforge.common.conditions.ICondition;
 import net.neoforged.neoforge.common.world.BiomeModifier;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
-import org.slf4j.Logger;
-// Reads data/<namespace>/... JSON files from the classpath directories, skipping those whose
-// "neoforge:conditions" fail.
+// Reads data/<namespace>/<dir>/<path>.json files from the classpath directories as <namespace>:<path>, skipping those
+// whose "neoforge:conditions" fail.
 public final class DataPackLoader {
-	private static final Logger LOGGER = LogUtils.getLogger();
 	// Binds the tags, and fills the server's recipes and loot tables.
 	public static void load(MinecraftServer server) {
 		for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
 			bindTags(registry);
 		}
 		List<RecipeHolder<?>> recipes = new ArrayList<>();
-		list("recipe").forEach((id, json) -> {
-			RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(json.get("type").getAsString()));
-			if (serializer == null) {
-				LOGGER.warn("Skipping recipe {} of unknown type {}", id, json.get("type"));
-			} else {
-				recipes.add(new RecipeHolder<>(id, serializer.codec().codec().parse(JsonOps.INSTANCE, json).getOrThrow()));
-			}
-		});
+		list("recipe").forEach((id, json) -> recipes.add(new RecipeHolder<>(id, decode(BuiltInRegistries.RECIPE_SERIALIZER, json, RecipeSerializer::codec))));
 		server.getRecipeManager().replaceRecipes(recipes);
 		Map<ResourceLocation, LootTable> lootTables = new LinkedHashMap<>();
 		list("loot_table").forEach((id, json) -> lootTables.put(id, LootTable.fromJson(json)));
 		server.reloadableRegistries().setLootTables(lootTables);
 	}
 	public static List<BiomeModifier> loadBiomeModifiers() {
-		List<BiomeModifier> modifiers = new ArrayList<>();
-		list("neoforge/biome_modifier").values().forEach(json -> modifiers.add(NeoForgeRegistries.BIOME_MODIFIER_SERIALIZERS
-				.get(ResourceLocation.parse(json.get("type").getAsString())).codec().parse(JsonOps.INSTANCE, json).getOrThrow()));
-		return modifiers;
+		return list("neoforge/biome_modifier").values().stream().<BiomeModifier>map(json -> decode(NeoForgeRegistries.BIOME_MODIFIER_SERIALIZERS, json, c -> c)).toList();
+	}
+	private static <S, T> T decode(Registry<S> serializers, JsonObject json, java.util.function.Function<S, MapCodec<? extends T>> codec) {
+		return codec.apply(serializers.get(ResourceLocation.parse(json.get("type").getAsString()))).codec().parse(JsonOps.INSTANCE, json).getOrThrow();
 	}
 	private static <T> void bindTags(Registry<T> registry) {
 		Map<ResourceLocation, JsonObject> files = list("tags/" + registry.key().location().getPath());
@@ -66,15 +54,14 @@ public final class DataPackLoader {
 			if (entry.startsWith("#")) {
 				resolveTag(registry, files, ResourceLocation.parse(entry.substring(1)), values);
 			} else {
-				registry.getHolder(ResourceLocation.parse(entry)).ifPresentOrElse(values::add, () -> LOGGER.warn("Tag {} names unknown {}", id, entry));
+				registry.getHolder(ResourceLocation.parse(entry)).ifPresent(values::add);
 			}
 		}
 	}
-	// id -> JSON of each data/<namespace>/<dir>/<path>.json whose conditions hold, id being <namespace>:<path>.
 	private static Map<ResourceLocation, JsonObject> list(String dir) {
 		Map<ResourceLocation, JsonObject> found = new TreeMap<>();
 		try {
-			for (URL url : Collections.list(DataPackLoader.class.getClassLoader().getResources("data"))) {
+			for (var url : Collections.list(DataPackLoader.class.getClassLoader().getResources("data"))) {
 				try (Stream<Path> namespaces = Files.list(Path.of(url.toURI()))) {
 					for (Path namespace : namespaces.toList()) {
 						Path base = namespace.resolve(dir);
@@ -84,8 +71,7 @@ public final class DataPackLoader {
 									String path = base.relativize(file).toString().replace('\\', '/');
 									JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
 									if (conditionsMet(json)) {
-										found.put(ResourceLocation.fromNamespaceAndPath(namespace.getFileName().toString(),
-												path.substring(0, path.length() - 5)), json);
+										found.put(ResourceLocation.fromNamespaceAndPath(namespace.getFileName().toString(), path.substring(0, path.length() - 5)), json);
 									}
 								}
 							}
@@ -93,17 +79,15 @@ public final class DataPackLoader {
 					}
 				}
 			}
-		} catch (IOException | URISyntaxException e) {
+		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
 		return found;
 	}
 	private static boolean conditionsMet(JsonObject json) {
 		if (json.has("neoforge:conditions")) {
-			for (JsonElement element : json.getAsJsonArray("neoforge:conditions")) {
-				JsonObject condition = element.getAsJsonObject();
-				MapCodec<? extends ICondition> codec = NeoForgeRegistries.CONDITION_SERIALIZERS.get(ResourceLocation.parse(condition.get("type").getAsString()));
-				if (codec == null || !codec.codec().parse(JsonOps.INSTANCE, condition).getOrThrow().test(ICondition.IContext.EMPTY)) {
+			for (JsonElement condition : json.getAsJsonArray("neoforge:conditions")) {
+				if (!DataPackLoader.<MapCodec<? extends ICondition>, ICondition>decode(NeoForgeRegistries.CONDITION_SERIALIZERS, condition.getAsJsonObject(), c -> c).test(ICondition.IContext.EMPTY)) {
 					return false;
 				}
 			}

@@ -5,8 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import host.ExampleHost;
 import ixvorio.cyberware.common.entity.CyberZombie;
+import ixvorio.cyberware.common.recipe.Deconstruction;
 import ixvorio.cyberware.common.registry.*;
-import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.core.cauldron.CauldronInteraction;
@@ -56,11 +56,8 @@ class WorldAndGearTest {
         HOST.level.addFreshEntity(zombie);
         zombie.die(HOST.level.damageSources().generic());
         CyberwareConfig.MOBS_CYBER_ZOMBIE_DROP_CHANCE.set(50.0);
-        List<ItemStack> drops = HOST.level.getAllEntities().stream()
-                .filter(e -> e instanceof ItemEntity item && item.getX() == zombie.getX() && isCyberware(item.getItem()))
-                .map(e -> ((ItemEntity) e).getItem()).toList();
-        assertEquals(2, drops.size());
-        drops.forEach(stack -> assertEquals(QUALITY_SCAVENGED, getCyberware(stack).getQuality(stack)));
+        assertEquals(2, HOST.level.getAllEntities().stream().filter(e -> e instanceof ItemEntity item && item.getX() == zombie.getX()
+                && isCyberware(item.getItem()) && getCyberware(item.getItem()).getQuality(item.getItem()) == QUALITY_SCAVENGED).count());
     }
 
     @Test
@@ -98,7 +95,9 @@ class WorldAndGearTest {
         CyberwareConfig.invalidateCaches();
         assertEquals(1234, CyberwareConfig.get(clientLevel).scannerTime());
         assertEquals(time, CyberwareConfig.get(HOST.level).scannerTime());
+        var previews = Deconstruction.getPreviews();
         NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
+        Deconstruction.setPreviews(previews);
         assertEquals(time, CyberwareConfig.get(clientLevel).scannerTime());
     }
 

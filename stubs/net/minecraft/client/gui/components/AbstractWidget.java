@@ -4,7 +4,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.network.chat.Component;
-public abstract class AbstractWidget implements Renderable, GuiEventListener {
+public abstract class AbstractWidget implements GuiEventListener {
 	protected int width, height;
 	private int x, y;
 	private final Component message;
@@ -16,7 +16,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 		this.height = height;
 		this.message = message;
 	}
-	public final void render(GuiGraphics a, int b, int c, float d) { if (visible) renderWidget(a, b, c, d); }
 	protected abstract void renderWidget(GuiGraphics a, int b, int c, float d);
 	protected abstract void updateWidgetNarration(NarrationElementOutput a);
 	protected void defaultButtonNarrationText(NarrationElementOutput a) {}

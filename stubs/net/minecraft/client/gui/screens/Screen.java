@@ -3,12 +3,11 @@ package net.minecraft.client.gui.screens;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
-import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 import net.neoforged.neoforge.client.event.ScreenEvent;
 import net.neoforged.neoforge.common.NeoForge;
-public abstract class Screen implements Renderable, GuiEventListener {
+public abstract class Screen implements GuiEventListener {
 	protected final Component title;
 	public int width, height;
 	protected Minecraft minecraft = Minecraft.getInstance();
@@ -24,7 +23,7 @@ public abstract class Screen implements Renderable, GuiEventListener {
 		NeoForge.EVENT_BUS.post(new ScreenEvent.Init.Post(this, children::add));
 	}
 	protected void init() {}
-	protected <T extends GuiEventListener & Renderable> T addRenderableWidget(T widget) {
+	protected <T extends GuiEventListener> T addRenderableWidget(T widget) {
 		children.add(widget);
 		return widget;
 	}

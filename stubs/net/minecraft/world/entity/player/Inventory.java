@@ -16,8 +16,6 @@ public class Inventory implements Container {
 	public static int getSelectionSize() { return 9; }
 	public static boolean isHotbarSlot(int slot) { return slot >= 0 && slot < 9; }
 	public ItemStack getSelected() { return isHotbarSlot(selected) ? items.get(selected) : ItemStack.EMPTY; }
-	// Tops up stacks of the same item (selected slot, offhand, then in order), then fills empty main slots;
-	// what fits is taken from the given stack.
 	public boolean add(ItemStack stack) {
 		int before = stack.getCount();
 		int[] order = new int[38];
@@ -38,13 +36,6 @@ public class Inventory implements Container {
 	public void placeItemBackInInventory(ItemStack stack) {
 		add(stack);
 		if (!stack.isEmpty()) player.drop(stack, false);
-	}
-	public void dropAll() {
-		for (int i = 0; i < 41; i++) player.drop(removeItemNoUpdate(i), true);
-	}
-	public void replaceWith(Inventory other) {
-		for (int i = 0; i < 41; i++) setItem(i, other.getItem(i));
-		selected = other.selected;
 	}
 	@Override
 	public int getContainerSize() { return 41; }

@@ -68,11 +68,6 @@ public abstract class Player extends LivingEntity {
 		}
 	}
 	@Override
-	protected void dropEquipment() {
-		if (!level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) inventory.dropAll();
-	}
-	// Posts the tick events around the living tick; the server closes a menu that is no longer valid.
-	@Override
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
 		super.tick();

@@ -4,7 +4,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
-// A water cauldron; each use lowers the level, down to an empty cauldron.
 public class LayeredCauldronBlock extends Block {
 	public static final IntegerProperty LEVEL = BlockStateProperties.LEVEL_CAULDRON;
 	public LayeredCauldronBlock(Properties properties) { super(properties); }

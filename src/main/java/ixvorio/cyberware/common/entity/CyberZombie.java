@@ -5,7 +5,6 @@ import ixvorio.cyberware.common.CyberwareConfig;
 import ixvorio.cyberware.common.item.CyberwareItem;
 import ixvorio.cyberware.common.registry.CyberwareItems;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -84,33 +83,20 @@ public class CyberZombie extends Zombie {
         super.dropCustomDeathLoot(level, source, recentlyHit);
         for (int roll = isBrute() ? 2 : 1; roll > 0; roll--) {
             if (random.nextFloat() * 100 < CyberwareConfig.MOBS_CYBER_ZOMBIE_DROP_CHANCE.get()) {
-                ItemStack drop = pickDrop();
-                if (!drop.isEmpty()) {
-                    spawnAtLocation(drop);
-                }
+                spawnAtLocation(pickDrop());
             }
         }
     }
 
     /** A scavenged cyberware item, picked with chance proportional to its weight. */
     private ItemStack pickDrop() {
-        List<CyberwareItem> candidates = new ArrayList<>();
-        int total = 0;
-        for (var entry : CyberwareItems.getCyberware()) {
-            if (entry.get() instanceof CyberwareItem item && item.getSettings().getWeight() > 0) {
-                candidates.add(item);
-                total += item.getSettings().getWeight();
-            }
-        }
-        if (total == 0) {
-            return ItemStack.EMPTY;
-        }
-        int pick = random.nextInt(total);
-        for (CyberwareItem item : candidates) {
+        List<CyberwareItem> items = CyberwareItems.getCyberware().stream().map(entry -> (CyberwareItem) entry.get())
+                .filter(item -> item.getSettings().getWeight() > 0).toList();
+        int pick = random.nextInt(items.stream().mapToInt(item -> item.getSettings().getWeight()).sum());
+        for (CyberwareItem item : items) {
             pick -= item.getSettings().getWeight();
             if (pick < 0) {
-                ItemStack stack = new ItemStack(item);
-                return item.withQuality(stack, CyberwareAPI.QUALITY_SCAVENGED);
+                return item.withQuality(new ItemStack(item), CyberwareAPI.QUALITY_SCAVENGED);
             }
         }
         return ItemStack.EMPTY;

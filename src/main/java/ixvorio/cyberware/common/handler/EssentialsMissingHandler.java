@@ -75,7 +75,6 @@ public final class EssentialsMissingHandler {
     }
 
     private static boolean isDisabled(Player player, InteractionHand hand) {
-        CyberwareUserData data = CyberwareAPI.getUserData(player);
-        return !player.isCreative() && data != null && isHandDisabled(player, data, hand);
+        return !player.isCreative() && isHandDisabled(player, CyberwareAPI.getUserData(player), hand);
     }
 }

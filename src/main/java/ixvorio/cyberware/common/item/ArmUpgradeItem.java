@@ -1,7 +1,5 @@
 package ixvorio.cyberware.common.item;
 
-import ixvorio.cyberware.api.CyberwareAPI;
-import ixvorio.cyberware.api.CyberwareUserData;
 import ixvorio.cyberware.common.registry.CyberwareItems;
 
 import java.util.List;
@@ -25,9 +23,7 @@ public class ArmUpgradeItem extends CyberwareItem {
 
     @SubscribeEvent
     public static void onUseItemTick(LivingEntityUseItemEvent.Tick event) {
-        CyberwareUserData data = CyberwareAPI.getUserData(event.getEntity());
-        if (event.getItem().getItem() instanceof BowItem && data != null
-                && data.isCyberwareInstalled(CyberwareItems.BOW_STRING_RETRACTOR.get())) {
+        if (event.getItem().getItem() instanceof BowItem && isInstalled(event.getEntity(), CyberwareItems.BOW_STRING_RETRACTOR)) {
             event.setDuration(event.getDuration() - 1);
         }
     }

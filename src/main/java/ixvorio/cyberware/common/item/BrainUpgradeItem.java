@@ -1,7 +1,5 @@
 package ixvorio.cyberware.common.item;
 
-import ixvorio.cyberware.api.CyberwareAPI;
-import ixvorio.cyberware.api.CyberwareUserData;
 import ixvorio.cyberware.common.block.entity.RadioPostBlockEntity;
 import ixvorio.cyberware.common.entity.CyberZombie;
 import ixvorio.cyberware.common.network.DodgePayload;
@@ -13,11 +11,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.WeakHashMap;
+import java.util.function.ToDoubleFunction;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
@@ -32,7 +30,6 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-/** An upgrade of the brain. */
 public class BrainUpgradeItem extends CyberwareItem {
     /** Game tick of each entity's last dodge. */
     private static final Map<LivingEntity, Long> LAST_DODGE = new WeakHashMap<>();
@@ -54,17 +51,13 @@ public class BrainUpgradeItem extends CyberwareItem {
     /** The cortical stack keeps the experience of a death in a capsule, dropped or transmitted; a saved player keeps it. */
     @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onDeath(LivingDeathEvent event) {
-        if (!(event.getEntity() instanceof ServerPlayer player) || player.totalExperience <= 0
-                || player.level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) {
-            return;
-        }
-        CyberwareUserData data = CyberwareAPI.getUserData(player);
-        if (data.isCyberwareInstalled(CyberwareItems.CORTICAL_STACK.get())) {
+        if (event.getEntity() instanceof ServerPlayer player && player.totalExperience > 0 && isInstalled(player, CyberwareItems.CORTICAL_STACK)
+                && !player.level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) {
             ItemStack capsule = ExperienceCapsuleItem.create(player.totalExperience);
             player.experienceLevel = 0;
             player.experienceProgress = 0;
             player.totalExperience = 0;
-            if (data.isCyberwareInstalled(CyberwareItems.CONSCIOUSNESS_TRANSMITTER.get())) {
+            if (isInstalled(player, CyberwareItems.CONSCIOUSNESS_TRANSMITTER)) {
                 TRANSMITTED.put(player.getUUID(), capsule);
             } else {
                 player.spawnAtLocation(capsule);
@@ -84,32 +77,31 @@ public class BrainUpgradeItem extends CyberwareItem {
     @SubscribeEvent
     public static void onEnderTeleport(EntityTeleportEvent.EnderEntity event) {
         LivingEntity entity = event.getEntityLiving();
-        for (Player player : entity.level().players()) {
-            if (player.distanceToSqr(entity) < 32 * 32
-                    && CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.ENDER_JAMMER.get())) {
-                event.setCanceled(true);
-            }
-        }
+        event.setCanceled(entity.level().players().stream()
+                .anyMatch(player -> player.distanceToSqr(entity) < 32 * 32 && isInstalled(player, CyberwareItems.ENDER_JAMMER)));
     }
 
     /** The neural contextualizer takes up the hotbar item that breaks the clicked block fastest. */
     @SubscribeEvent
     public static void onLeftClickBlock(PlayerInteractEvent.LeftClickBlock event) {
-        if (!(event.getEntity() instanceof ServerPlayer player)
-                || !CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.NEURAL_CONTEXTUALIZER.get())) {
-            return;
+        if (event.getEntity() instanceof ServerPlayer player && isInstalled(player, CyberwareItems.NEURAL_CONTEXTUALIZER)) {
+            BlockState state = player.level().getBlockState(event.getPos());
+            selectBest(player, stack -> stack.getDestroySpeed(state), -1);
         }
-        BlockState state = player.level().getBlockState(event.getPos());
+    }
+
+    /** Selects the first hotbar slot of the highest score above the held item's and tells the clients (facing the target id). */
+    static void selectBest(ServerPlayer player, ToDoubleFunction<ItemStack> score, int targetId) {
         Inventory inventory = player.getInventory();
         int best = inventory.selected;
         for (int slot = 0; slot < Inventory.getSelectionSize(); slot++) {
-            if (inventory.getItem(slot).getDestroySpeed(state) > inventory.getItem(best).getDestroySpeed(state)) {
+            if (score.applyAsDouble(inventory.getItem(slot)) > score.applyAsDouble(inventory.getItem(best))) {
                 best = slot;
             }
         }
         if (best != inventory.selected) {
             inventory.selected = best;
-            PacketDistributor.sendToPlayersTrackingEntityAndSelf(player, new SwitchHeldItemPayload(best, player.getId(), -1));
+            PacketDistributor.sendToPlayersTrackingEntityAndSelf(player, new SwitchHeldItemPayload(best, player.getId(), targetId));
         }
     }
 
@@ -117,9 +109,8 @@ public class BrainUpgradeItem extends CyberwareItem {
     @SubscribeEvent
     public static void onIncomingDamage(LivingIncomingDamageEvent event) {
         LivingEntity entity = event.getEntity();
-        CyberwareUserData data = CyberwareAPI.getUserData(entity);
         long now = entity.level().getGameTime();
-        if (event.getSource().getEntity() != null && data != null && data.isCyberwareInstalled(CyberwareItems.THREAT_MATRIX.get())
+        if (event.getSource().getEntity() != null && isInstalled(entity, CyberwareItems.THREAT_MATRIX)
                 && now - LAST_DODGE.getOrDefault(entity, -100L) >= 100) {
             LAST_DODGE.put(entity, now);
             event.setCanceled(true);
@@ -130,15 +121,9 @@ public class BrainUpgradeItem extends CyberwareItem {
     /** The cranial broadcaster relays a radio signal that reaches its wearer: no cyberzombie appears within 64 blocks. */
     @SubscribeEvent
     public static void onEntityJoin(EntityJoinLevelEvent event) {
-        if (!(event.getEntity() instanceof CyberZombie zombie) || event.loadedFromDisk()) {
-            return;
-        }
-        for (Player player : event.getLevel().players()) {
-            if (player.distanceToSqr(zombie) < 64 * 64
-                    && CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.CRANIAL_BROADCASTER.get())
-                    && RadioPostBlockEntity.isInRange(player.level(), player.blockPosition())) {
-                event.setCanceled(true);
-            }
+        if (event.getEntity() instanceof CyberZombie zombie && !event.loadedFromDisk()) {
+            event.setCanceled(event.getLevel().players().stream().anyMatch(player -> player.distanceToSqr(zombie) < 64 * 64
+                    && isInstalled(player, CyberwareItems.CRANIAL_BROADCASTER) && RadioPostBlockEntity.isInRange(player.level(), player.blockPosition())));
         }
     }
 

@@ -1,6 +1,5 @@
 package ixvorio.cyberware.common.item;
 
-import ixvorio.cyberware.api.CyberwareAPI;
 import ixvorio.cyberware.api.item.EnableDisableHelper;
 import ixvorio.cyberware.common.registry.CyberwareItems;
 
@@ -37,7 +36,6 @@ public class CybereyeUpgradeItem extends CyberwareItem {
         return kind == Kind.TARGETING || kind == Kind.ZOOM;
     }
 
-    /** Targeting is switched on or off; zoom goes to the next level. */
     @Override
     public void useActiveAbility(Entity entity, ItemStack stack) {
         if (kind == Kind.TARGETING) {
@@ -47,12 +45,14 @@ public class CybereyeUpgradeItem extends CyberwareItem {
         }
     }
 
-    /** Night vision, renewed while the eyes see (under 200 ticks left it would flicker). */
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
-        Player player = event.getEntity();
-        if (!player.level().isClientSide() && player.tickCount % 20 == 0 && !CybereyesItem.isBlind(player)
-                && CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.NIGHT_VISION.get())) {
+        nightVision(event.getEntity(), !CybereyesItem.isBlind(event.getEntity()) && isInstalled(event.getEntity(), CyberwareItems.NIGHT_VISION));
+    }
+
+    /** Renewed each second while the player sees in the dark (under 200 ticks left it would flicker). */
+    static void nightVision(Player player, boolean sees) {
+        if (sees && !player.level().isClientSide() && player.tickCount % 20 == 0) {
             player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 300, 0, true, false));
         }
     }

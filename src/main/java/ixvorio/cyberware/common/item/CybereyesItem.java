@@ -25,18 +25,14 @@ public class CybereyesItem extends CyberwareItem {
     /** Installed cybereyes without power; read by the client's blackout too. */
     public static boolean isBlind(Player player) {
         CyberwareUserData data = CyberwareAPI.getUserData(player);
-        ItemStack eyes = data.getCyberware(CyberwareItems.CYBEREYES.get());
+        ItemStack eyes = data.getCyberware(CyberwareItems.CYBEREYES);
         return !eyes.isEmpty() && !data.isPowered(eyes);
     }
 
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
-        Player player = event.getEntity();
-        CyberwareUserData data = CyberwareAPI.getUserData(player);
-        ItemStack eyes = data.getCyberware(CyberwareItems.CYBEREYES.get());
-        if (!player.level().isClientSide() && !eyes.isEmpty() && !data.usePower(eyes, 1)
-                && !player.isCreative() && player.tickCount % 20 == 0) {
-            player.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 40, 0, false, false));
+        if (unpowered(event.getEntity(), CyberwareItems.CYBEREYES, 1)) {
+            event.getEntity().addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 40, 0, false, false));
         }
     }
 }

@@ -1,7 +1,5 @@
 package ixvorio.cyberware.common.item;
 
-import ixvorio.cyberware.api.CyberwareAPI;
-import ixvorio.cyberware.api.CyberwareUserData;
 import ixvorio.cyberware.common.registry.CyberwareItems;
 
 import net.minecraft.world.entity.player.Player;
@@ -24,10 +22,7 @@ public class CyberheartItem extends CyberwareItem {
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
-        CyberwareUserData data = CyberwareAPI.getUserData(player);
-        ItemStack heart = data.getCyberware(CyberwareItems.CYBERHEART.get());
-        if (!player.level().isClientSide() && !heart.isEmpty() && !data.usePower(heart, 2)
-                && !player.isCreative() && player.tickCount % 20 == 0) {
+        if (unpowered(player, CyberwareItems.CYBERHEART, 2)) {
             player.hurt(player.damageSources().generic(), 2);
         }
     }

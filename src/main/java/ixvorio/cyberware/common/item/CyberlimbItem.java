@@ -1,13 +1,8 @@
 package ixvorio.cyberware.common.item;
 
-import ixvorio.cyberware.api.CyberwareAPI;
-import ixvorio.cyberware.api.CyberwareUserData;
-import ixvorio.cyberware.api.item.BodyRegion;
 import ixvorio.cyberware.api.item.SidedLimb;
 import ixvorio.cyberware.common.network.CyberlegFallPayload;
 import ixvorio.cyberware.common.registry.CyberwareItems;
-
-import java.util.List;
 
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -43,19 +38,9 @@ public class CyberlimbItem extends CyberwareItem implements SidedLimb {
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
-        if (player.level().isClientSide()) {
-            return;
-        }
-        CyberwareUserData data = CyberwareAPI.getUserData(player);
-        boolean legUnpowered = false;
-        for (CyberlimbItem limb : List.of(CyberwareItems.CYBERARM_LEFT.get(), CyberwareItems.CYBERARM_RIGHT.get(),
-                CyberwareItems.CYBERLEG_LEFT.get(), CyberwareItems.CYBERLEG_RIGHT.get())) {
-            ItemStack stack = data.getCyberware(limb);
-            if (!stack.isEmpty() && !data.usePower(stack, 1)) {
-                legUnpowered |= limb.getBodyRegion(stack) == BodyRegion.LEG;
-            }
-        }
-        if (legUnpowered && !player.isCreative() && player.tickCount % 20 == 0) {
+        unpowered(player, CyberwareItems.CYBERARM_LEFT, 1);
+        unpowered(player, CyberwareItems.CYBERARM_RIGHT, 1);
+        if (unpowered(player, CyberwareItems.CYBERLEG_LEFT, 1) | unpowered(player, CyberwareItems.CYBERLEG_RIGHT, 1)) {
             player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 40, 1, false, false));
         }
     }
@@ -64,9 +49,8 @@ public class CyberlimbItem extends CyberwareItem implements SidedLimb {
     @SubscribeEvent
     public static void onFall(LivingFallEvent event) {
         LivingEntity entity = event.getEntity();
-        CyberwareUserData data = CyberwareAPI.getUserData(entity);
-        if (data != null && !entity.level().isClientSide() && event.getDistance() > entity.getAttributeValue(Attributes.SAFE_FALL_DISTANCE)
-                && (data.isCyberwareInstalled(CyberwareItems.CYBERLEG_LEFT.get()) || data.isCyberwareInstalled(CyberwareItems.CYBERLEG_RIGHT.get()))) {
+        if (!entity.level().isClientSide() && event.getDistance() > entity.getAttributeValue(Attributes.SAFE_FALL_DISTANCE)
+                && (isInstalled(entity, CyberwareItems.CYBERLEG_LEFT) || isInstalled(entity, CyberwareItems.CYBERLEG_RIGHT))) {
             PacketDistributor.sendToPlayersTrackingEntityAndSelf(entity, new CyberlegFallPayload(entity.getId()));
         }
     }

@@ -1,6 +1,7 @@
 package ixvorio.cyberware.common.item;
 
 import ixvorio.cyberware.api.CyberwareAPI;
+import ixvorio.cyberware.api.CyberwareUserData;
 import ixvorio.cyberware.api.item.BodyRegion;
 import ixvorio.cyberware.api.item.Cyberware;
 import ixvorio.cyberware.api.item.SidedLimb;
@@ -9,15 +10,18 @@ import java.util.List;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.ItemLike;
 
 /** An item that can be installed into a body region; its costs and drop weight come from its {@link Settings}. */
 public class CyberwareItem extends Item implements Cyberware {
@@ -68,9 +72,11 @@ public class CyberwareItem extends Item implements Cyberware {
         return CyberwareAPI.getCyberware(stack) instanceof SidedLimb limb ? limb.getSide(stack) : null;
     }
 
-    /** Sets the entity's modifier to this amount, or takes it off at 0. */
-    protected static void updateModifier(LivingEntity entity, Holder<Attribute> attribute, ResourceLocation id, double amount,
+    /** Sets the entity's modifier for an item to perItem times its installed count, or takes it off at 0. */
+    protected static void updateModifier(LivingEntity entity, Holder<Attribute> attribute, ItemLike item, double perItem,
             AttributeModifier.Operation operation) {
+        ResourceLocation id = BuiltInRegistries.ITEM.getKey(item.asItem());
+        double amount = perItem * CyberwareAPI.getUserData(entity).getCyberware(item).getCount();
         AttributeInstance instance = entity.getAttribute(attribute);
         AttributeModifier current = instance.getModifier(id);
         if (amount == 0) {
@@ -78,6 +84,24 @@ public class CyberwareItem extends Item implements Cyberware {
         } else if (current == null || current.amount() != amount) {
             instance.addOrUpdateTransientModifier(new AttributeModifier(id, amount, operation));
         }
+    }
+
+    protected static boolean isInstalled(LivingEntity entity, ItemLike item) {
+        CyberwareUserData data = CyberwareAPI.getUserData(entity);
+        return data != null && data.isCyberwareInstalled(item);
+    }
+
+    /** Stores the power an installed generator makes on the server; returns what was taken. */
+    protected static int generate(Player player, ItemLike item, int amount) {
+        return !player.level().isClientSide() && isInstalled(player, item) ? CyberwareAPI.getUserData(player).addPower(amount) : 0;
+    }
+
+    /** Draws an installed item's power on the server each tick; true once a second while it fails (never in creative). */
+    protected static boolean unpowered(Player player, ItemLike item, int amount) {
+        CyberwareUserData data = CyberwareAPI.getUserData(player);
+        ItemStack stack = data.getCyberware(item);
+        return !player.level().isClientSide() && !stack.isEmpty() && !data.usePower(stack, amount) && !player.isCreative()
+                && player.tickCount % 20 == 0;
     }
 
     /** What a cyberware item is: its region, tooltip, essence cost per installed count and drop weight. */

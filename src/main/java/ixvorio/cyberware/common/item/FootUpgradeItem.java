@@ -1,12 +1,9 @@
 package ixvorio.cyberware.common.item;
 
-import ixvorio.cyberware.api.CyberwareAPI;
-import ixvorio.cyberware.api.CyberwareUserData;
 import ixvorio.cyberware.common.registry.CyberwareItems;
 
 import java.util.List;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
@@ -18,11 +15,7 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-/** An upgrade of the cyberlegs' feet. */
 public class FootUpgradeItem extends CyberwareItem {
-    private static final ResourceLocation AQUA_ID = CyberwareAPI.id("aqua");
-    private static final ResourceLocation WHEELS_ID = CyberwareAPI.id("wheels");
-
     public FootUpgradeItem(Properties properties, Settings settings, Kind kind) {
         super(properties, settings);
     }
@@ -36,13 +29,10 @@ public class FootUpgradeItem extends CyberwareItem {
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
-        CyberwareUserData data = CyberwareAPI.getUserData(player);
-        updateModifier(player, Attributes.WATER_MOVEMENT_EFFICIENCY, AQUA_ID, data.isCyberwareInstalled(CyberwareItems.AQUA.get()) ? 0.5 : 0,
-                AttributeModifier.Operation.ADD_VALUE);
-        updateModifier(player, Attributes.MOVEMENT_SPEED, WHEELS_ID, data.isCyberwareInstalled(CyberwareItems.WHEELS.get()) ? 0.25 : 0,
-                AttributeModifier.Operation.ADD_MULTIPLIED_BASE);
+        updateModifier(player, Attributes.WATER_MOVEMENT_EFFICIENCY, CyberwareItems.AQUA, 0.5, AttributeModifier.Operation.ADD_VALUE);
+        updateModifier(player, Attributes.MOVEMENT_SPEED, CyberwareItems.WHEELS, 0.25, AttributeModifier.Operation.ADD_MULTIPLIED_BASE);
         if (!player.level().isClientSide() && player.tickCount % 20 == 0 && player.getVehicle() instanceof LivingEntity mount
-                && data.isCyberwareInstalled(CyberwareItems.SPURS.get())) {
+                && isInstalled(player, CyberwareItems.SPURS)) {
             mount.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 40, 1));
         }
     }

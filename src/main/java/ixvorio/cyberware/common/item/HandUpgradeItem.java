@@ -12,6 +12,7 @@ import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
@@ -30,8 +31,7 @@ public class HandUpgradeItem extends CyberwareItem {
 
     /** A cyberarm is installed on the side of the main hand. */
     public static boolean hasPrimaryCyberarm(Player player, CyberwareUserData data) {
-        return data.isCyberwareInstalled(player.getMainArm() == HumanoidArm.LEFT
-                ? CyberwareItems.CYBERARM_LEFT.get() : CyberwareItems.CYBERARM_RIGHT.get());
+        return data.isCyberwareInstalled(player.getMainArm() == HumanoidArm.LEFT ? CyberwareItems.CYBERARM_LEFT : CyberwareItems.CYBERARM_RIGHT);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class HandUpgradeItem extends CyberwareItem {
     /** Extended claws add 5 damage to an empty-hand hit. */
     @SubscribeEvent
     public static void onIncomingDamage(LivingIncomingDamageEvent event) {
-        if (event.getSource().getDirectEntity() instanceof Player attacker && hasEmptyHandUpgrade(attacker, CyberwareItems.CLAWS.get())) {
+        if (event.getSource().getDirectEntity() instanceof Player attacker && hasEmptyHandUpgrade(attacker, CyberwareItems.CLAWS)) {
             event.setAmount(event.getAmount() + 5);
         }
     }
@@ -64,16 +64,15 @@ public class HandUpgradeItem extends CyberwareItem {
     /** The mining fist mines six times as fast with an empty hand. */
     @SubscribeEvent
     public static void onBreakSpeed(PlayerEvent.BreakSpeed event) {
-        if (hasEmptyHandUpgrade(event.getEntity(), CyberwareItems.MINING_FIST.get())) {
+        if (hasEmptyHandUpgrade(event.getEntity(), CyberwareItems.MINING_FIST)) {
             event.setNewSpeed(event.getNewSpeed() * 6);
         }
     }
 
-    private static boolean hasEmptyHandUpgrade(Player player, HandUpgradeItem upgrade) {
+    private static boolean hasEmptyHandUpgrade(Player player, ItemLike upgrade) {
         CyberwareUserData data = CyberwareAPI.getUserData(player);
         ItemStack stack = data.getCyberware(upgrade);
-        return player.getMainHandItem().isEmpty() && !stack.isEmpty() && EnableDisableHelper.isEnabled(stack)
-                && hasPrimaryCyberarm(player, data);
+        return player.getMainHandItem().isEmpty() && !stack.isEmpty() && EnableDisableHelper.isEnabled(stack) && hasPrimaryCyberarm(player, data);
     }
 
     public enum Kind {

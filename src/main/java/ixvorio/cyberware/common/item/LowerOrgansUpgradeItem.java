@@ -1,7 +1,5 @@
 package ixvorio.cyberware.common.item;
 
-import ixvorio.cyberware.api.CyberwareAPI;
-import ixvorio.cyberware.api.CyberwareUserData;
 import ixvorio.cyberware.common.registry.CyberwareItems;
 
 import java.util.List;
@@ -14,7 +12,6 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-/** An upgrade of the lower organs. */
 public class LowerOrgansUpgradeItem extends CyberwareItem {
     private final Kind kind;
 
@@ -23,7 +20,6 @@ public class LowerOrgansUpgradeItem extends CyberwareItem {
         this.kind = kind;
     }
 
-    /** Each battery stores 20000. */
     @Override
     public int getCapacity(ItemStack stack) {
         return kind == Kind.BATTERY ? 20000 * stack.getCount() : 0;
@@ -33,18 +29,14 @@ public class LowerOrgansUpgradeItem extends CyberwareItem {
     @SubscribeEvent
     public static void onPlayerTickPre(PlayerTickEvent.Pre event) {
         Player player = event.getEntity();
-        CyberwareUserData data = CyberwareAPI.getUserData(player);
-        if (!player.level().isClientSide() && player.getFoodData().getFoodLevel() > 6
-                && data.isCyberwareInstalled(CyberwareItems.METABOLIC_GENERATOR.get())) {
-            player.causeFoodExhaustion(data.addPower(5) * 0.001F);
-        }
+        player.causeFoodExhaustion(generate(player, CyberwareItems.METABOLIC_GENERATOR, player.getFoodData().getFoodLevel() > 6 ? 5 : 0) * 0.001F);
     }
 
     /** The liver filter clears poison, hunger and nausea. */
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
-        if (!player.level().isClientSide() && CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.LIVER_FILTER.get())) {
+        if (!player.level().isClientSide() && isInstalled(player, CyberwareItems.LIVER_FILTER)) {
             List.of(MobEffects.POISON, MobEffects.HUNGER, MobEffects.CONFUSION).forEach(player::removeEffect);
         }
     }
@@ -53,8 +45,7 @@ public class LowerOrgansUpgradeItem extends CyberwareItem {
     @SubscribeEvent
     public static void onIncomingDamage(LivingIncomingDamageEvent event) {
         if (event.getEntity() instanceof Player player && !player.hasEffect(MobEffects.DAMAGE_BOOST)
-                && player.getHealth() - event.getAmount() <= player.getMaxHealth() / 2
-                && CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.ADRENALINE_PUMP.get())) {
+                && player.getHealth() - event.getAmount() <= player.getMaxHealth() / 2 && isInstalled(player, CyberwareItems.ADRENALINE_PUMP)) {
             player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 200, 1));
             player.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 200, 0));
         }

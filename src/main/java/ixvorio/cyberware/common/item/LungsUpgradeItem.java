@@ -5,7 +5,6 @@ import ixvorio.cyberware.api.CyberwareUserData;
 import ixvorio.cyberware.common.registry.CyberwareDataComponents;
 import ixvorio.cyberware.common.registry.CyberwareItems;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -14,10 +13,7 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-/** An upgrade of the lungs. */
 public class LungsUpgradeItem extends CyberwareItem {
-    private static final ResourceLocation SPRINT_ID = CyberwareAPI.id("hyperoxygenation");
-
     public LungsUpgradeItem(Properties properties, Settings settings, Kind kind) {
         super(properties, settings);
     }
@@ -38,23 +34,17 @@ public class LungsUpgradeItem extends CyberwareItem {
             return;
         }
         CyberwareUserData data = CyberwareAPI.getUserData(player);
-        ItemStack oxygen = data.getCyberware(CyberwareItems.COMPRESSED_OXYGEN.get());
+        ItemStack oxygen = data.getCyberware(CyberwareItems.COMPRESSED_OXYGEN);
         int stored = getStoredAir(oxygen);
-        int given = Math.min(stored, player.getMaxAirSupply() - player.getAirSupply());
-        if (player.isEyeInFluid(FluidTags.WATER) && given > 0) {
-            player.setAirSupply(player.getAirSupply() + given);
-            setStoredAir(data, oxygen, stored - given);
-        } else if (!oxygen.isEmpty() && !player.isEyeInFluid(FluidTags.WATER) && stored < 900) {
-            setStoredAir(data, oxygen, Math.min(900, stored + 4));
+        int drawn = player.isEyeInFluid(FluidTags.WATER) ? Math.min(stored, player.getMaxAirSupply() - player.getAirSupply())
+                : -Math.min(4, 900 - stored);
+        if (!oxygen.isEmpty() && drawn != 0) {
+            player.setAirSupply(player.getAirSupply() + Math.max(drawn, 0));
+            oxygen.set(CyberwareDataComponents.STORED_AIR.get(), stored - drawn);
+            data.setChanged();
         }
-        int boosts = data.getCyberware(CyberwareItems.HYPEROXYGENATION_BOOST.get()).getCount();
-        updateModifier(player, Attributes.MOVEMENT_SPEED, SPRINT_ID, player.isSprinting() ? 0.1 * boosts : 0,
+        updateModifier(player, Attributes.MOVEMENT_SPEED, CyberwareItems.HYPEROXYGENATION_BOOST, player.isSprinting() ? 0.1 : 0,
                 AttributeModifier.Operation.ADD_MULTIPLIED_BASE);
-    }
-
-    private static void setStoredAir(CyberwareUserData data, ItemStack oxygen, int air) {
-        oxygen.set(CyberwareDataComponents.STORED_AIR.get(), air);
-        data.setChanged();
     }
 
     public enum Kind {

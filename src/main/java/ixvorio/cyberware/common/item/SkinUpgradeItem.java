@@ -1,6 +1,5 @@
 package ixvorio.cyberware.common.item;
 
-import ixvorio.cyberware.api.CyberwareAPI;
 import ixvorio.cyberware.common.registry.CyberwareItems;
 
 import net.minecraft.world.damagesource.DamageTypes;
@@ -20,18 +19,14 @@ public class SkinUpgradeItem extends CyberwareItem {
     @SubscribeEvent
     public static void onPlayerTickPre(PlayerTickEvent.Pre event) {
         Player player = event.getEntity();
-        if (!player.level().isClientSide() && player.level().isDay() && player.level().canSeeSky(player.blockPosition())
-                && CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.SOLARSKIN.get())) {
-            CyberwareAPI.getUserData(player).addPower(10);
-        }
+        generate(player, CyberwareItems.SOLARSKIN, player.level().isDay() && player.level().canSeeSky(player.blockPosition()) ? 10 : 0);
     }
 
     /** Subdermal spikes hurt whoever strikes the player in melee. */
     @SubscribeEvent
     public static void onIncomingDamage(LivingIncomingDamageEvent event) {
         if (event.getEntity() instanceof Player player && event.getSource().getDirectEntity() instanceof LivingEntity attacker
-                && attacker != player && !event.getSource().is(DamageTypes.THORNS)
-                && CyberwareAPI.getUserData(player).isCyberwareInstalled(CyberwareItems.SUBDERMAL_SPIKES.get())) {
+                && attacker != player && !event.getSource().is(DamageTypes.THORNS) && isInstalled(player, CyberwareItems.SUBDERMAL_SPIKES)) {
             attacker.hurt(player.damageSources().thorns(player), 2);
         }
     }

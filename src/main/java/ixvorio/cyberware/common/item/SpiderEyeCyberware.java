@@ -1,12 +1,8 @@
 package ixvorio.cyberware.common.item;
 
-import ixvorio.cyberware.api.CyberwareAPI;
 import ixvorio.cyberware.api.item.BodyRegion;
 import ixvorio.cyberware.api.item.Cyberware;
 
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -31,10 +27,6 @@ public class SpiderEyeCyberware implements Cyberware {
 
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
-        Player player = event.getEntity();
-        if (!player.level().isClientSide() && player.tickCount % 20 == 0
-                && CyberwareAPI.getUserData(player).isCyberwareInstalled(Items.SPIDER_EYE)) {
-            player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 300, 0, true, false));
-        }
+        CybereyeUpgradeItem.nightVision(event.getEntity(), CyberwareItem.isInstalled(event.getEntity(), Items.SPIDER_EYE));
     }
 }

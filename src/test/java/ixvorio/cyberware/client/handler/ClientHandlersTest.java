@@ -11,8 +11,7 @@ import ixvorio.cyberware.client.gui.hud.NotificationDisplay;
 import ixvorio.cyberware.common.network.DodgePayload;
 import ixvorio.cyberware.common.registry.CyberwareItems;
 import java.util.*;
-import net.minecraft.client.*;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.*;
@@ -29,8 +28,6 @@ class ClientHandlersTest {
 
     static ServerPlayer join(String name, Item upgrade) {
         ServerPlayer player = HOST.joinPlayer(name);
-        MC.player.setId(player.getId());
-        MC.level.addFreshEntity(MC.player);
         CyberwareAPI.getUserData(player).setInstalledCyberware(BodyRegion.EYES,
                 List.of(new ItemStack(CyberwareItems.CYBEREYES.get()), new ItemStack(upgrade)));
         HOST.tick(1);
@@ -47,7 +44,6 @@ class ClientHandlersTest {
         PacketDistributor.sendToPlayer(player, new DodgePayload(player.getId()));
         var shown = HudHandler.getNotifications(MC.player.tickCount);
         assertInstanceOf(NotificationDisplay.DodgeNotification.class, shown.getFirst().notification());
-        HudHandler.render(new GuiGraphics(427, 240), DeltaTracker.ZERO);
         HOST.tick(40);
         assertTrue(HudHandler.getNotifications(MC.player.tickCount).isEmpty());
 

@@ -15,7 +15,6 @@ public class AttributeInstance {
 	public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
 	public void addOrUpdateTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
 	public boolean removeModifier(ResourceLocation id) { return modifiers.remove(id) != null; }
-	// Additions first, then multiples of that base, then multiples of the total.
 	public double getValue() {
 		double value = baseValue;
 		for (AttributeModifier m : modifiers.values()) if (m.operation() == AttributeModifier.Operation.ADD_VALUE) value += m.amount();

@@ -41,7 +41,6 @@ public abstract class BlockEntity extends AttachmentHolder {
 	}
 	public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
 	public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
-	// The placed item's components reach the block entity through applyImplicitComponents.
 	public final void applyComponentsFromItemStack(ItemStack stack) { applyImplicitComponents(stack::getOrDefault); }
 	protected void applyImplicitComponents(DataComponentInput input) {}
 	public interface DataComponentInput {

@@ -19,7 +19,6 @@ public abstract class BlockBehaviour {
 	protected RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
 	protected BlockState updateShape(BlockState state, Direction direction, BlockState neighbor, LevelAccessor level, BlockPos pos, BlockPos neighborPos) { return state; }
 	protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {}
-	// The block entity goes when the block changes to another one.
 	protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
 		if (state.hasBlockEntity() && !state.is(newState.getBlock())) level.removeBlockEntity(pos);
 	}

@@ -9,7 +9,6 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
-// A block with its property values; the behaviour calls go to the block.
 public class BlockState {
 	private final Block owner;
 	private final Map<Property<?>, Comparable<?>> values;
