@@ -8,7 +8,6 @@ import java.util.*;
 public class CommandDispatcher<S> {
 	private final CommandNode<S> root = new CommandNode<>("", null, null, source -> true);
 	public void register(LiteralArgumentBuilder<S> command) { root.addChild(command.build()); }
-	// Walks the tree word by word and runs the command of the node it ends on.
 	public int execute(String input, S source) throws CommandSyntaxException {
 		Map<String, Object> arguments = new HashMap<>();
 		CommandNode<S> node = root;

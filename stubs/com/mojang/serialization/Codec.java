@@ -1,7 +1,6 @@
 // Stand-in for DataFixerUpper, not its code.
 package com.mojang.serialization;
 import java.util.*;
-// Codecs here only decode, from plain Java values (Map, List, String, Number, Boolean) that ops turn input into.
 public interface Codec<A> {
 	Codec<Boolean> BOOL = value -> (Boolean) value;
 	Codec<Integer> INT = value -> ((Number) value).intValue();

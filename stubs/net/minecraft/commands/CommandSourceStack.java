@@ -5,7 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-// Feedback goes to chat in the game; here it is dropped.
 public class CommandSourceStack {
 	private final MinecraftServer server;
 	private final Entity entity;

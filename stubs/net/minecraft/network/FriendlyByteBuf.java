@@ -2,7 +2,6 @@
 package net.minecraft.network;
 import io.netty.buffer.*;
 import net.minecraft.core.BlockPos;
-// Written and read only in process, so var-ints and positions are plain ints.
 public class FriendlyByteBuf extends DuplicatedByteBuf {
 	public FriendlyByteBuf(ByteBuf source) { super(source); }
 	public FriendlyByteBuf writeVarInt(int value) {

@@ -7,7 +7,6 @@ import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
-// One level, one thread: the host makes the server, places players through the player list and calls tickServer.
 public class MinecraftServer {
 	private final ServerLevel overworld = new ServerLevel(this);
 	private final PlayerList playerList = new PlayerList(this);
@@ -21,7 +20,6 @@ public class MinecraftServer {
 	public RegistryAccess registryAccess() { return RegistryAccess.EMPTY; }
 	public Commands getCommands() { return commands; }
 	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, null, 4); }
-	// The server thread is the caller's, so work handed over runs at once.
 	public void execute(Runnable task) { task.run(); }
 	public void tickServer() {
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));

@@ -6,7 +6,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.storage.loot.LootTable;
 public class ReloadableServerRegistries {
-	// Filled by the data loader with the loot tables it read.
 	public static class Holder {
 		private final Map<ResourceLocation, LootTable> lootTables = new LinkedHashMap<>();
 		public void setLootTables(Map<ResourceLocation, LootTable> tables) {

@@ -5,7 +5,6 @@ import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.*;
 import java.util.function.Predicate;
-// A literal when type is null, else an argument of that type.
 public class CommandNode<S> {
 	private final List<CommandNode<S>> children = new ArrayList<>();
 	private final String name;
@@ -30,7 +29,6 @@ public class CommandNode<S> {
 					arguments.put(child.name, child.type.parse(new StringReader(word)));
 					return child;
 				} catch (CommandSyntaxException e) {
-					// another child may take it
 				}
 			}
 		}

@@ -2,11 +2,10 @@
 package mezz.jei.api.recipe;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.crafting.*;
-public final class RecipeType<T> {
+public class RecipeType<T> {
 	private final ResourceLocation uid;
-	public RecipeType(ResourceLocation uid, Class<? extends T> recipeClass) { this.uid = uid; }
-	public static <T> RecipeType<T> create(String a, String b, Class<? extends T> c) { return new RecipeType<>(ResourceLocation.fromNamespaceAndPath(a, b), c); }
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	public static <R extends Recipe<?>> RecipeType<RecipeHolder<R>> createRecipeHolderType(ResourceLocation a) { return new RecipeType<>(a, (Class) RecipeHolder.class); }
+	private RecipeType(ResourceLocation uid) { this.uid = uid; }
+	public static <T> RecipeType<T> create(String a, String b, Class<? extends T> c) { return new RecipeType<>(ResourceLocation.fromNamespaceAndPath(a, b)); }
+	public static <R extends Recipe<?>> RecipeType<RecipeHolder<R>> createRecipeHolderType(ResourceLocation a) { return new RecipeType<>(a); }
 	public ResourceLocation getUid() { return uid; }
 }

@@ -11,6 +11,5 @@ public class LocalPlayer extends AbstractClientPlayer {
 		super.closeContainer();
 		Minecraft.getInstance().setScreen(null);
 	}
-	// The main-hand option reaches the player through the server in the game; here it is read directly.
 	public HumanoidArm getMainArm() { return Minecraft.getInstance().options.mainHand().get(); }
 }

@@ -3,7 +3,6 @@ package net.minecraft.core.component;
 import com.mojang.serialization.Codec;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
-// Component values stay in memory, also when a stack is saved, so no codec is kept.
 public final class DataComponentType<T> {
 	public static <T> Builder<T> builder() { return new Builder<>(); }
 	public static class Builder<T> {

@@ -20,8 +20,6 @@ public final class BuiltInRegistries {
 	public static final Registry<MenuType<?>> MENU = add(Registries.MENU);
 	public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = add(Registries.RECIPE_SERIALIZER);
 	public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = add(Registries.DATA_COMPONENT_TYPE);
-	// The other registries the mod registers into; vanilla items and the shaped recipe type register when their classes load,
-	// so the data loader finds them by name.
 	static {
 		add(Registries.BLOCK_ENTITY_TYPE);
 		add(Registries.RECIPE_TYPE);

@@ -2,7 +2,6 @@
 package net.minecraft.network.codec;
 import com.mojang.datafixers.util.*;
 import java.util.function.*;
-// Payloads are handed over in process and never encoded, so every stream codec is one placeholder.
 public interface StreamCodec<B, V> {
 	StreamCodec<Object, Object> NONE = new StreamCodec<>() {};
 	@SuppressWarnings("unchecked")

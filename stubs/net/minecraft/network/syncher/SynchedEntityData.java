@@ -3,7 +3,6 @@ package net.minecraft.network.syncher;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.world.entity.Entity;
-// Values kept per entity by accessor; nothing is sent, as client and server copies are separate objects.
 public class SynchedEntityData {
 	private static final AtomicInteger NEXT_ID = new AtomicInteger();
 	private final Map<EntityDataAccessor<?>, Object> values;

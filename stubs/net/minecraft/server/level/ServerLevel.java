@@ -25,7 +25,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
 	@Override
 	public List<ServerPlayer> players() { return getAllEntities().stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList(); }
-	// The game sends the block entity's update tag to clients; here the client level's copy of it loads the tag.
 	@Override
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 		Level client = Minecraft.getInstance().level;
@@ -34,7 +33,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 			client.getBlockEntity(pos).loadWithComponents(blockEntity.getUpdateTag(registryAccess()), registryAccess());
 		}
 	}
-	// Time moves on, block entities tick, then every entity (players too) ticks.
 	public void tick() {
 		gameTime++;
 		dayTime++;

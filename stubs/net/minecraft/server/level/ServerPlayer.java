@@ -16,7 +16,6 @@ public class ServerPlayer extends Player {
 	public final MinecraftServer server;
 	private GameType gameMode = GameType.SURVIVAL;
 	private int containerCounter;
-	// What the last opened menu's writer wrote, from which a client can build its side of the menu.
 	public RegistryFriendlyByteBuf lastMenuData;
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
 		super(level, name);

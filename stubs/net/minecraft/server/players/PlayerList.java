@@ -12,16 +12,13 @@ public class PlayerList {
 	public PlayerList(MinecraftServer server) { this.server = server; }
 	public MinecraftServer getServer() { return server; }
 	public List<ServerPlayer> getPlayers() { return players; }
-	public ServerPlayer getPlayerByName(String name) {
-		return players.stream().filter(p -> p.getScoreboardName().equals(name)).findFirst().orElse(null);
-	}
+	public ServerPlayer getPlayerByName(String name) { return players.stream().filter(p -> p.getScoreboardName().equals(name)).findFirst().orElse(null); }
 	public void placeNewPlayer(ServerPlayer player) {
 		players.add(player);
 		player.level().addFreshEntity(player);
 		NeoForge.EVENT_BUS.post(new OnDatapackSyncEvent(this, player));
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
-	// A new player object with the same entity id takes the old one's place; keepEverything is the end-portal case.
 	public ServerPlayer respawn(ServerPlayer old, boolean keepEverything) {
 		players.remove(old);
 		old.level().removeEntity(old);

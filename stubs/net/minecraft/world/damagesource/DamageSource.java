@@ -3,7 +3,6 @@ package net.minecraft.world.damagesource;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
-// The direct and the causing entity are the same one here.
 public class DamageSource {
 	private final Holder<DamageType> type;
 	private final Entity entity;

@@ -17,7 +17,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.attachment.AttachmentHolder;
-// Position, rotation, flags, the fluid at the eyes and the vehicle are plain state; nothing moves an entity but its callers.
 public abstract class Entity extends AttachmentHolder {
 	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 	private static final Direction[] HORIZONTALS = {Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST};

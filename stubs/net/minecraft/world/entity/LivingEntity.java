@@ -15,7 +15,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.*;
-// Health, hurting and death, effects that tick down, attributes, equipment and air; no movement or AI.
 public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes;
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
@@ -40,13 +39,10 @@ public abstract class LivingEntity extends Entity {
 	public float getHealth() { return health; }
 	public void setHealth(float health) { this.health = Math.clamp(health, 0, getMaxHealth()); }
 	public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
-	public void heal(float amount) {
-		if (health > 0) setHealth(health + amount);
-	}
+	public void heal(float amount) { if (health > 0) setHealth(health + amount); }
 	public boolean isDeadOrDying() { return health <= 0; }
 	@Override
 	public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
-	// A hit within half a second of the last one is ignored.
 	@Override
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide() || isDeadOrDying() || invulnerableTime > 10) return false;
@@ -80,7 +76,6 @@ public abstract class LivingEntity extends Entity {
 	public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
 	public HumanoidArm getMainArm() { return HumanoidArm.RIGHT; }
 	public void swing(InteractionHand hand) {}
-	// Server side: air runs out under water (drowning at -20), effects tick down, dead non-players go after 20 ticks.
 	@Override
 	public void tick() {
 		super.tick();
@@ -99,8 +94,6 @@ public abstract class LivingEntity extends Entity {
 		} else {
 			setAirSupply(Math.min(getAirSupply() + 4, getMaxAirSupply()));
 		}
-		for (MobEffectInstance instance : List.copyOf(activeEffects.values())) {
-			if (!instance.tick(this)) activeEffects.remove(instance.getEffect().value());
-		}
+		for (MobEffectInstance instance : List.copyOf(activeEffects.values())) if (!instance.tick(this)) activeEffects.remove(instance.getEffect().value());
 	}
 }

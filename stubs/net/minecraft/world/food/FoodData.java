@@ -1,7 +1,6 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.food;
 import net.minecraft.world.entity.player.Player;
-// Each 4 points of exhaustion take a point of saturation, or of food once saturation is gone.
 public class FoodData {
 	private int foodLevel = 20;
 	private float saturationLevel = 5;

@@ -1,14 +1,11 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.inventory;
-import java.util.*;
-import java.util.function.IntConsumer;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> slots = NonNullList.create();
 	public final int containerId;
-	private final List<IntConsumer> dataSlots = new ArrayList<>();
 	private ItemStack carried = ItemStack.EMPTY;
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.containerId = containerId; }
 	public abstract ItemStack quickMoveStack(Player player, int index);
@@ -17,17 +14,11 @@ public abstract class AbstractContainerMenu {
 		slots.add(slot);
 		return slot;
 	}
-	protected void addDataSlots(ContainerData data) {
-		for (int i = 0; i < data.getCount(); i++) {
-			int index = i;
-			dataSlots.add(value -> data.set(index, value));
-		}
-	}
-	public void setData(int id, int value) { dataSlots.get(id).accept(value); }
+	// Client menus are built from the opening data and not synced afterwards, so data slots are not tracked.
+	protected void addDataSlots(ContainerData data) {}
 	public Slot getSlot(int index) { return slots.get(index); }
 	public ItemStack getCarried() { return carried; }
 	public void setCarried(ItemStack carried) { this.carried = carried; }
-	// Left-click pickup (take, place, merge or swap with the carried stack) and shift-click; other buttons are not modelled.
 	public void clicked(int slotId, int button, ClickType clickType, Player player) {
 		Slot slot = slots.get(slotId);
 		ItemStack present = slot.getItem();
@@ -49,7 +40,6 @@ public abstract class AbstractContainerMenu {
 		}
 	}
 	public void removed(Player player) {}
-	// Tops up matching stacks first, then fills the first empty slot that accepts the stack.
 	protected boolean moveItemStackTo(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
 		boolean moved = false;
 		for (int pass = stack.isStackable() ? 0 : 1; pass < 2; pass++) {

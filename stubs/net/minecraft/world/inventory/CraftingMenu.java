@@ -2,7 +2,6 @@
 package net.minecraft.world.inventory;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.ItemStack;
-// Vanilla crafting itself is not modelled; the mod only decides when this menu may open and stay open.
 public class CraftingMenu extends AbstractContainerMenu {
 	public CraftingMenu(int containerId, Inventory inventory, ContainerLevelAccess access) { super(null, containerId); }
 	public ItemStack quickMoveStack(Player player, int index) { return ItemStack.EMPTY; }

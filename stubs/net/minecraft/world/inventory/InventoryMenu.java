@@ -2,7 +2,6 @@
 package net.minecraft.world.inventory;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.ItemStack;
-// The player's own inventory menu; nothing in the mod moves items through it, so it holds no slots.
 public class InventoryMenu extends AbstractContainerMenu {
 	public InventoryMenu(Inventory inventory, boolean active, Player owner) { super(null, 0); }
 	public ItemStack quickMoveStack(Player player, int index) { return ItemStack.EMPTY; }

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.neoforged.neoforge.network.IContainerFactory;
 public record MenuType<T extends AbstractContainerMenu>(MenuSupplier<T> constructor, FeatureFlagSet requiredFeatures) {
-	// Builds the client side of a menu from the data the server wrote when opening it.
 	public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf buffer) {
 		return ((IContainerFactory<T>) constructor).create(containerId, inventory, buffer);
 	}

@@ -6,7 +6,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.context.UseOnContext;
@@ -31,7 +30,6 @@ public class Item implements ItemLike {
 	public Component getName(ItemStack stack) { return Component.translatable(getDescriptionId()); }
 	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
 	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
-	public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {}
 	public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
 	public float getDestroySpeed(ItemStack stack, BlockState state) { return 1.0F; }
 	public interface TooltipContext {}

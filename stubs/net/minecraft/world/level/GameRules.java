@@ -3,7 +3,6 @@ package net.minecraft.world.level;
 import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.server.MinecraftServer;
-// Each GameRules holds its own values, made from the registered default on first use.
 public class GameRules {
 	private static final Map<Key<?>, Supplier<?>> DEFAULTS = new HashMap<>();
 	public static final Key<BooleanValue> RULE_KEEPINVENTORY = register("keepInventory", Category.PLAYER, BooleanValue.create(false));

@@ -19,7 +19,6 @@ import net.neoforged.neoforge.capabilities.BlockCapability;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
-// Block states, block entities and entities kept in maps; air is the absence of a state.
 public abstract class Level implements LevelAccessor {
 	public final boolean isClientSide;
 	public final RandomSource random = RandomSource.create();
@@ -43,14 +42,12 @@ public abstract class Level implements LevelAccessor {
 	public long getGameTime() { return gameTime; }
 	public boolean isDay() { return dayTime % 24000 < 12000; }
 	public int getMaxBuildHeight() { return 320; }
-	// Open to the sky when no block stands above the position.
 	public boolean canSeeSky(BlockPos pos) {
 		return blocks.keySet().stream().noneMatch(p -> p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > pos.getY());
 	}
 	@Override
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
-	// onRemove/onPlace, the block entity, then the six neighbours may change shape (a lone half of a two-high block goes).
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState old = getBlockState(pos);
 		if (old == state) return false;

@@ -10,8 +10,6 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.NetworkRegistry;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
-// Delivers in process to the one client, Minecraft.getInstance().player, which mirrors the server player with its UUID.
-// Every player in an entity's level counts as tracking it.
 public final class PacketDistributor {
 	public static void sendToServer(CustomPacketPayload payload) {
 		Player client = Minecraft.getInstance().player;

@@ -15,10 +15,7 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.neoforge.common.conditions.ICondition;
 import net.neoforged.neoforge.common.world.BiomeModifier;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
-// Reads data/<namespace>/<dir>/<path>.json files from the classpath directories as <namespace>:<path>, skipping those
-// whose "neoforge:conditions" fail.
 public final class DataPackLoader {
-	// Binds the tags, and fills the server's recipes and loot tables.
 	public static void load(MinecraftServer server) {
 		for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
 			bindTags(registry);

@@ -3,7 +3,6 @@ package net.minecraft.commands.arguments.selector;
 import java.util.*;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
-// A player name, @a (all players) or @s (the source); no further filters.
 public record EntitySelector(String selector) {
 	public List<ServerPlayer> findPlayers(CommandSourceStack source) {
 		if (selector.equals("@a")) return List.copyOf(source.getServer().getPlayerList().getPlayers());

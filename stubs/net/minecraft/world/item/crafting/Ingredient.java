@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
-// Either listed items or one item tag, read from {"item": id} or {"tag": id}.
 public record Ingredient(List<Item> items, TagKey<Item> tag) implements Predicate<ItemStack> {
 	public static final Codec<Ingredient> CODEC = json -> {
 		Map<?, ?> map = (Map<?, ?>) json;

@@ -6,7 +6,6 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-// Loaded so config-gated recipes can be found; vanilla grid matching is not modelled.
 public record ShapedRecipe(ItemStack result) implements CraftingRecipe {
 	public boolean matches(CraftingInput input, Level level) { return false; }
 	public ItemStack assemble(CraftingInput input, HolderLookup.Provider registries) { return result.copy(); }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.ai.attributes;
 import java.util.*;
 import net.minecraft.core.Holder;
-// Instances are made on first use, so every attribute is there with the supplier's base or its default.
 public class AttributeMap {
 	private final Map<Attribute, AttributeInstance> instances = new HashMap<>();
 	private final AttributeSupplier supplier;

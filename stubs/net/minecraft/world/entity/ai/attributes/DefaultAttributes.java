@@ -5,7 +5,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 public final class DefaultAttributes {
-	// The host hands this map to EntityAttributeCreationEvent and EntityAttributeModificationEvent.
 	public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(
 			EntityType.PLAYER, Player.createAttributes().build(), EntityType.ZOMBIE, Zombie.createAttributes().build()));
 	public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) {

@@ -19,7 +19,6 @@ public class BlockState {
 	public Block getBlock() { return owner; }
 	public boolean is(Block block) { return owner == block; }
 	public boolean isAir() { return owner == Blocks.AIR; }
-	// Only air gives way to a placed block here.
 	public boolean canBeReplaced(BlockPlaceContext context) { return isAir(); }
 	public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
 	@SuppressWarnings("unchecked")

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state;
 import java.util.*;
 import java.util.function.BiFunction;
 import net.minecraft.world.level.block.state.properties.Property;
-// States are made on first use and kept, so equal property values give the same state object.
 public class StateDefinition<O, S> {
 	private final O owner;
 	private final List<Property<?>> properties;

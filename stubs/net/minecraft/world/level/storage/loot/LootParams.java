@@ -2,7 +2,6 @@
 package net.minecraft.world.level.storage.loot;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.storage.loot.parameters.*;
-// The loot read here uses no parameters, so only the level (for its random source) is kept.
 public class LootParams {
 	private final ServerLevel level;
 	private LootParams(ServerLevel level) { this.level = level; }

@@ -6,8 +6,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.*;
-// The part of the loot-table format read here: pools with rolls, weighted item entries, the set_count function and
-// the random_chance condition on an entry. Anything else is ignored.
 public class LootTable {
 	public static final LootTable EMPTY = new LootTable(List.of());
 	private final List<JsonObject> pools;
@@ -49,7 +47,6 @@ public class LootTable {
 		}
 		return true;
 	}
-	// A constant, or a uniform range {min, max}.
 	private static int number(JsonElement json, RandomSource random) {
 		if (json == null) return 1;
 		if (json.isJsonPrimitive()) return Math.round(json.getAsFloat());
