@@ -1,7 +1,5 @@
 // Stand-in for Brigadier, not its code.
 package com.mojang.brigadier.arguments;
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public interface ArgumentType<T> {
-	T parse(StringReader reader) throws CommandSyntaxException;
+	T parse(String word);
 }

@@ -22,14 +22,10 @@ public class CommandNode<S> {
 	public CommandNode<S> next(String word, S source, Map<String, Object> arguments) throws CommandSyntaxException {
 		for (CommandNode<S> child : children) {
 			if (!child.requirement.test(source)) continue;
-			if (child.type == null) {
-				if (child.name.equals(word)) return child;
-			} else {
-				try {
-					arguments.put(child.name, child.type.parse(new StringReader(word)));
-					return child;
-				} catch (CommandSyntaxException e) {
-				}
+			if (child.type == null && child.name.equals(word)) return child;
+			if (child.type != null) {
+				arguments.put(child.name, child.type.parse(word));
+				return child;
 			}
 		}
 		throw new CommandSyntaxException("Incorrect argument for command: " + word);

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.commands.arguments;
-import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -16,5 +15,5 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		return players;
 	}
 	@Override
-	public EntitySelector parse(StringReader reader) { return new EntitySelector(reader.readUnquotedString()); }
+	public EntitySelector parse(String word) { return new EntitySelector(word); }
 }

@@ -9,12 +9,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.level.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 public class ServerPlayer extends Player {
 	public final MinecraftServer server;
-	private GameType gameMode = GameType.SURVIVAL;
 	private int containerCounter;
 	public RegistryFriendlyByteBuf lastMenuData;
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
@@ -23,12 +21,6 @@ public class ServerPlayer extends Player {
 	}
 	@Override
 	public MinecraftServer getServer() { return server; }
-	public void setGameMode(GameType gameMode) {
-		this.gameMode = gameMode;
-		creative = gameMode == GameType.CREATIVE;
-	}
-	@Override
-	public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
 	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(server, this, 0); }
 	@Override
 	public OptionalInt openMenu(MenuProvider provider) { return openMenu(provider, null); }
@@ -48,8 +40,6 @@ public class ServerPlayer extends Player {
 		super.closeContainer();
 	}
 	public void restoreFrom(ServerPlayer old, boolean keepEverything) {
-		if (keepEverything) setHealth(old.getHealth());
-		setGameMode(old.gameMode);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(this, old, !keepEverything));
 	}
 }

@@ -12,7 +12,6 @@ public class PlayerList {
 	public PlayerList(MinecraftServer server) { this.server = server; }
 	public MinecraftServer getServer() { return server; }
 	public List<ServerPlayer> getPlayers() { return players; }
-	public ServerPlayer getPlayerByName(String name) { return players.stream().filter(p -> p.getScoreboardName().equals(name)).findFirst().orElse(null); }
 	public void placeNewPlayer(ServerPlayer player) {
 		players.add(player);
 		player.level().addFreshEntity(player);

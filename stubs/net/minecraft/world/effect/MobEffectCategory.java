@@ -1,7 +1,3 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.effect;
-public enum MobEffectCategory {
-	BENEFICIAL,
-	HARMFUL,
-	NEUTRAL
-}
+public enum MobEffectCategory { BENEFICIAL, HARMFUL }

@@ -4,7 +4,6 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
@@ -52,8 +51,6 @@ public abstract class Entity extends AttachmentHolder {
 	public UUID getUUID() { return uuid; }
 	public void setUUID(UUID uuid) { this.uuid = uuid; }
 	public String getStringUUID() { return uuid.toString(); }
-	public Component getName() { return type.getDescription(); }
-	public Component getDisplayName() { return getName(); }
 	public RegistryAccess registryAccess() { return level.registryAccess(); }
 	public MinecraftServer getServer() { return level.getServer(); }
 	public DamageSources damageSources() { return level.damageSources(); }

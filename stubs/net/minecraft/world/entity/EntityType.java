@@ -2,8 +2,6 @@
 package net.minecraft.world.entity;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
@@ -23,10 +21,6 @@ public class EntityType<T extends Entity> {
 	public T create(Level level) { return factory.create(this, level); }
 	public float getWidth() { return width; }
 	public float getHeight() { return height; }
-	public Component getDescription() {
-		ResourceLocation key = BuiltInRegistries.ENTITY_TYPE.getKey(this);
-		return Component.translatable("entity." + key.getNamespace() + "." + key.getPath());
-	}
 	public interface EntityFactory<T extends Entity> {
 		T create(EntityType<T> type, Level level);
 	}

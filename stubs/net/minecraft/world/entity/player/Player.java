@@ -33,8 +33,7 @@ public abstract class Player extends LivingEntity {
 	public static AttributeSupplier.Builder createAttributes() {
 		return AttributeSupplier.builder().add(Attributes.ATTACK_DAMAGE, 1).add(Attributes.MOVEMENT_SPEED, 0.1);
 	}
-	@Override
-	public Component getName() { return Component.literal(name); }
+	public Component getDisplayName() { return Component.literal(name); }
 	public String getScoreboardName() { return name; }
 	public Inventory getInventory() { return inventory; }
 	public FoodData getFoodData() { return foodData; }

@@ -4,8 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.platform.InputConstants;
 import host.ExampleHost;
-import ixvorio.cyberware.api.CyberwareAPI;
-import ixvorio.cyberware.api.CyberwareUserData;
+import ixvorio.cyberware.api.*;
 import ixvorio.cyberware.api.item.*;
 import ixvorio.cyberware.client.gui.hud.NotificationDisplay;
 import ixvorio.cyberware.common.network.DodgePayload;

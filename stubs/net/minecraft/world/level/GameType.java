@@ -1,3 +1,0 @@
-// Stand-in for Minecraft, not its code.
-package net.minecraft.world.level;
-public enum GameType { SURVIVAL, CREATIVE, SPECTATOR }
