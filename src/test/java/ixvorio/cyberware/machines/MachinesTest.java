@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import host.ExampleHost;
 import ixvorio.cyberware.api.*;
+import ixvorio.cyberware.client.gui.SurgeryScreen;
 import ixvorio.cyberware.api.item.BodyRegion;
 import ixvorio.cyberware.common.block.entity.*;
 import ixvorio.cyberware.common.item.BlueprintItem;
@@ -17,6 +18,7 @@ import ixvorio.cyberware.common.recipe.BlueprintCraftingRecipe;
 import java.util.List;
 import java.util.stream.IntStream;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.*;
@@ -89,7 +91,13 @@ class MachinesTest {
         menu.getSlot(1).set(nightVision);
         assertFalse(menu.getSlot(0).mayPickup(player), "night vision needs them");
 
-        PacketDistributor.sendToServer(new SurgeryRemovePayload(top, BodyRegion.LOWER_ORGANS.ordinal() * 10 + 1, true));
+        var local = Minecraft.getInstance().player;
+        var clientMenu = new SurgeryMenu(1, local.getInventory(), menu.getSurgery());
+        var screen = new SurgeryScreen(clientMenu, local.getInventory(), null);
+        Minecraft.getInstance().setScreen(screen);
+        screen.selectRegion(BodyRegion.LOWER_ORGANS);
+        var filter = clientMenu.slots.stream().filter(Slot::isActive).toList().get(1);
+        screen.mouseClicked(screen.getGuiLeft() + filter.x, screen.getGuiTop() + filter.y, 0);
         assertEquals(10, menu.getSurgery().essence);
         HOST.tick(50);
         assertTrue(data.isCyberwareInstalled(NIGHT_VISION.get()) && !data.isCyberwareInstalled(LIVER_FILTER.get()));
