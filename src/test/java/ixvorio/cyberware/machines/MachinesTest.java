@@ -98,6 +98,7 @@ class MachinesTest {
         screen.selectRegion(BodyRegion.LOWER_ORGANS);
         var filter = clientMenu.slots.stream().filter(Slot::isActive).toList().get(1);
         screen.mouseClicked(screen.getGuiLeft() + filter.x, screen.getGuiTop() + filter.y, 0);
+        Minecraft.getInstance().setScreen(null);
         assertEquals(10, menu.getSurgery().essence);
         HOST.tick(50);
         assertTrue(data.isCyberwareInstalled(NIGHT_VISION.get()) && !data.isCyberwareInstalled(LIVER_FILTER.get()));
