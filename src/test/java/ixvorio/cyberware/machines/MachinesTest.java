@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import host.ExampleHost;
 import ixvorio.cyberware.api.*;
-import ixvorio.cyberware.client.gui.SurgeryScreen;
+import ixvorio.cyberware.client.gui.*;
 import ixvorio.cyberware.api.item.BodyRegion;
 import ixvorio.cyberware.common.block.entity.*;
 import ixvorio.cyberware.common.item.BlueprintItem;
@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.stream.IntStream;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.*;
@@ -114,12 +115,15 @@ class MachinesTest {
     void destroyGivesComponentsAndABlueprint() {
         var pos = new BlockPos(200, 64, 0);
         var player = join("smasher", pos.east());
-        var slots = openTable(player, pos).getTable().slots;
+        var menu = openTable(player, pos);
+        var slots = menu.getTable().slots;
         config(24000, 10.0, 100.0);
         LEVEL.setDifficulty(Difficulty.HARD);
         slots.setStackInSlot(0, new ItemStack(CYBEREYES));
         slots.setStackInSlot(1, new ItemStack(Items.PAPER));
-        PacketDistributor.sendToServer(new EngineeringDestroyPayload(pos.above()));
+        Minecraft.getInstance().setScreen(new EngineeringTableScreen(menu, player.getInventory(), null));
+        ((Button) Minecraft.getInstance().screen.children().get(0)).onPress();
+        Minecraft.getInstance().setScreen(null);
         config(24000, 10.0, 15.0);
         LEVEL.setDifficulty(Difficulty.NORMAL);
         assertEquals(2, IntStream.range(2, 8).map(i -> slots.getStackInSlot(i).getCount()).sum());
