@@ -14,7 +14,6 @@ public class CompoundTag implements Tag {
 	public boolean contains(String key) { return tags.containsKey(key); }
 	public Tag get(String key) { return tags.get(key); }
 	public void put(String key, Tag tag) { tags.put(key, tag); }
-	public void remove(String key) { tags.remove(key); }
 	public void putBoolean(String key, boolean value) { putInt(key, value ? 1 : 0); }
 	public void putInt(String key, int value) { put(key, new NumericTag(value)); }
 	public void putLong(String key, long value) { put(key, new NumericTag(value)); }

@@ -5,15 +5,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 public interface Container {
-	int getContainerSize();
 	boolean isEmpty();
 	ItemStack getItem(int slot);
 	ItemStack removeItem(int slot, int amount);
-	ItemStack removeItemNoUpdate(int slot);
 	void setItem(int slot, ItemStack stack);
 	void setChanged();
 	boolean stillValid(Player player);
-	void clearContent();
 	static boolean stillValidBlockEntity(BlockEntity blockEntity, Player player) {
 		BlockPos pos = blockEntity.getBlockPos();
 		return blockEntity.getLevel().getBlockEntity(pos) == blockEntity && player.distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64.0;

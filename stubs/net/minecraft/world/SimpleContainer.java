@@ -6,7 +6,6 @@ import net.minecraft.world.item.ItemStack;
 public class SimpleContainer implements Container {
 	private final NonNullList<ItemStack> items;
 	public SimpleContainer(int size) { items = NonNullList.withSize(size, ItemStack.EMPTY); }
-	public int getContainerSize() { return items.size(); }
 	public boolean isEmpty() { return items.stream().allMatch(ItemStack::isEmpty); }
 	public ItemStack getItem(int slot) { return items.get(slot); }
 	public ItemStack removeItem(int slot, int amount) {
@@ -14,12 +13,10 @@ public class SimpleContainer implements Container {
 		setChanged();
 		return removed;
 	}
-	public ItemStack removeItemNoUpdate(int slot) { return items.set(slot, ItemStack.EMPTY); }
 	public void setItem(int slot, ItemStack stack) {
 		items.set(slot, stack);
 		setChanged();
 	}
 	public void setChanged() {}
 	public boolean stillValid(Player player) { return true; }
-	public void clearContent() { items.replaceAll(stack -> ItemStack.EMPTY); }
 }

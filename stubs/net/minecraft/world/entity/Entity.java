@@ -43,7 +43,6 @@ public abstract class Entity extends AttachmentHolder {
 	protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
 	protected abstract void readAdditionalSaveData(CompoundTag tag);
 	protected abstract void addAdditionalSaveData(CompoundTag tag);
-	public EntityType<?> getType() { return type; }
 	public Level level() { return level; }
 	public void setLevel(Level level) { this.level = level; }
 	public int getId() { return id; }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.inventory;
+import java.util.*;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -14,8 +15,12 @@ public abstract class AbstractContainerMenu {
 		slots.add(slot);
 		return slot;
 	}
-	// Client menus are built from the opening data and not synced afterwards, so data slots are not tracked.
-	protected void addDataSlots(ContainerData data) {}
+	private final List<ContainerData> dataSlots = new ArrayList<>();
+	protected void addDataSlots(ContainerData data) { dataSlots.add(data); }
+	// Sends the data slots' values to the same menu on the client, as the game does each tick.
+	public void broadcastChanges(AbstractContainerMenu client) {
+		for (int i = 0; i < dataSlots.size(); i++) for (int j = 0; j < dataSlots.get(i).getCount(); j++) client.dataSlots.get(i).set(j, dataSlots.get(i).get(j));
+	}
 	public Slot getSlot(int index) { return slots.get(index); }
 	public ItemStack getCarried() { return carried; }
 	public void setCarried(ItemStack carried) { this.carried = carried; }

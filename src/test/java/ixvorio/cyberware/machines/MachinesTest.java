@@ -14,6 +14,7 @@ import ixvorio.cyberware.common.item.BlueprintItem;
 import ixvorio.cyberware.common.menu.*;
 import ixvorio.cyberware.common.network.*;
 import ixvorio.cyberware.common.recipe.BlueprintCraftingRecipe;
+import ixvorio.cyberware.common.registry.CyberwareMenus;
 
 import java.util.List;
 import java.util.stream.IntStream;
@@ -204,7 +205,13 @@ class MachinesTest {
         config(10, 100.0, 15.0);
         slots.setStackInSlot(0, new ItemStack(CYBERHEART));
         slots.setStackInSlot(1, new ItemStack(Items.PAPER, 2));
-        HOST.tick(10);
+        var local = Minecraft.getInstance().player;
+        Minecraft.getInstance().level.setBlock(pos, LEVEL.getBlockState(pos), 3);
+        var clientMenu = (ScannerMenu) CyberwareMenus.SCANNER.get().create(player.containerMenu.containerId, local.getInventory(), player.lastMenuData);
+        local.containerMenu = clientMenu;
+        HOST.tick(4);
+        assertEquals(4, clientMenu.getTicks(), "the client menu follows the server");
+        HOST.tick(6);
         assertEquals(CYBERHEART.get(), BlueprintItem.getBlueprintItem(slots.getStackInSlot(2)).getItem());
         assertTrue(slots.getStackInSlot(1).getCount() == 1 && !slots.getStackInSlot(0).isEmpty());
         config(24000, 10.0, 15.0);

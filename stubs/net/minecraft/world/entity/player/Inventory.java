@@ -37,8 +37,6 @@ public class Inventory implements Container {
 		if (!stack.isEmpty()) player.drop(stack, false);
 	}
 	@Override
-	public int getContainerSize() { return 41; }
-	@Override
 	public boolean isEmpty() { return compartments.stream().allMatch(c -> c.stream().allMatch(ItemStack::isEmpty)); }
 	@Override
 	public ItemStack getItem(int slot) { return slot < 36 ? items.get(slot) : slot < 40 ? armor.get(slot - 36) : offhand.get(0); }
@@ -51,15 +49,7 @@ public class Inventory implements Container {
 	@Override
 	public ItemStack removeItem(int slot, int amount) { return getItem(slot).split(amount); }
 	@Override
-	public ItemStack removeItemNoUpdate(int slot) {
-		ItemStack stack = getItem(slot);
-		setItem(slot, ItemStack.EMPTY);
-		return stack;
-	}
-	@Override
 	public void setChanged() {}
 	@Override
 	public boolean stillValid(Player player) { return true; }
-	@Override
-	public void clearContent() { compartments.forEach(c -> c.replaceAll(stack -> ItemStack.EMPTY)); }
 }

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.player;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.MenuProvider;
@@ -72,6 +73,8 @@ public abstract class Player extends LivingEntity {
 		if (!level().isClientSide()) {
 			foodData.tick(this);
 			if (!containerMenu.stillValid(this)) closeContainer();
+			Player client = Minecraft.getInstance().player;
+			if (client != null && client.uuid.equals(uuid) && client.containerMenu.containerId == containerMenu.containerId) containerMenu.broadcastChanges(client.containerMenu);
 		}
 		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
 	}
