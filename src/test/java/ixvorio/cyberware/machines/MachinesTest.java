@@ -200,14 +200,17 @@ class MachinesTest {
         var pos = new BlockPos(300, 64, 0);
         var player = join("scanner", pos.east());
         place(player, pos, SCANNER.get());
-        var slots = ((ScannerMenu) use(player, pos)).getScanner().slots;
+        var menu = (ScannerMenu) use(player, pos);
+        var slots = menu.getScanner().slots;
         assertFalse(slots.isItemValid(0, new ItemStack(Items.DIRT)));
         config(10, 100.0, 15.0);
-        slots.setStackInSlot(0, new ItemStack(CYBERHEART));
-        slots.setStackInSlot(1, new ItemStack(Items.PAPER, 2));
+        for (var stack : List.of(new ItemStack(CYBERHEART), new ItemStack(Items.PAPER, 2))) {
+            player.getInventory().items.set(0, stack);
+            menu.clicked(30, 0, ClickType.QUICK_MOVE, player);
+        }
         var local = Minecraft.getInstance().player;
         Minecraft.getInstance().level.setBlock(pos, LEVEL.getBlockState(pos), 3);
-        var clientMenu = (ScannerMenu) CyberwareMenus.SCANNER.get().create(player.containerMenu.containerId, local.getInventory(), player.lastMenuData);
+        var clientMenu = (ScannerMenu) CyberwareMenus.SCANNER.get().create(menu.containerId, local.getInventory(), player.lastMenuData);
         local.containerMenu = clientMenu;
         HOST.tick(4);
         assertEquals(4, clientMenu.getTicks(), "the client menu follows the server");
