@@ -68,7 +68,7 @@ public class CyberwareItem extends Item implements Cyberware {
                 && cyberware.getBodyRegion(other) == getBodyRegion(stack) && side(stack) == side(other);
     }
 
-    private static SidedLimb.Side side(ItemStack stack) {
+    public static SidedLimb.Side side(ItemStack stack) {
         return CyberwareAPI.getCyberware(stack) instanceof SidedLimb limb ? limb.getSide(stack) : null;
     }
 

@@ -4,8 +4,8 @@ import ixvorio.cyberware.api.CyberwareAPI;
 import ixvorio.cyberware.api.CyberwareUserData;
 import ixvorio.cyberware.api.item.BodyRegion;
 import ixvorio.cyberware.api.item.Cyberware;
-import ixvorio.cyberware.api.item.SidedLimb;
 import ixvorio.cyberware.common.block.SurgeryChamberBlock;
+import ixvorio.cyberware.common.item.CyberwareItem;
 import ixvorio.cyberware.common.registry.CyberwareAttributes;
 import ixvorio.cyberware.common.registry.CyberwareBlockEntities;
 
@@ -195,14 +195,9 @@ public class SurgeryBlockEntity extends InventoryBlockEntity {
 		return cyberware != null && cyberware.isEssential(stack);
 	}
 
-	@Nullable
-	private static SidedLimb.Side side(ItemStack stack) {
-		return CyberwareAPI.getCyberware(stack) instanceof SidedLimb limb ? limb.getSide(stack) : null;
-	}
-
 	/** An essential part with no essential of its side left after the surgery. */
 	private static boolean isLost(ItemStack part, List<ItemStack> after) {
-		return isEssential(part) && after.stream().noneMatch(stack -> isEssential(stack) && side(stack) == side(part));
+		return isEssential(part) && after.stream().noneMatch(stack -> isEssential(stack) && CyberwareItem.side(stack) == CyberwareItem.side(part));
 	}
 
 	private static int index(BodyRegion region, int slotInRegion) {
@@ -237,7 +232,7 @@ public class SurgeryBlockEntity extends InventoryBlockEntity {
 		for (List<Item> group : cyberware.getRequirements(stack)) {
 			boolean met = false;
 			for (int i = 0; i < SLOT_COUNT && !met; i++) {
-				met = i != skip && group.contains(getFinalStack(i).getItem()) && !getFinalStack(i).isEmpty();
+				met = i != skip && group.contains(getFinalStack(i).getItem());
 			}
 			if (!met) {
 				return false;
@@ -303,7 +298,7 @@ public class SurgeryBlockEntity extends InventoryBlockEntity {
 		for (List<Item> group : cyberware.getRequirements(stack)) {
 			for (int i = 0; i < SLOT_COUNT; i++) {
 				ItemStack installed = slotsPlayer.getStackInSlot(i);
-				if (discardSlots[i] && group.contains(installed.getItem()) && !installed.isEmpty()) {
+				if (discardSlots[i] && group.contains(installed.getItem())) {
 					discardSlots[i] = false;
 					enableDependsOn(installed, BodyRegion.values()[i / 10], i % 10);
 					break;
