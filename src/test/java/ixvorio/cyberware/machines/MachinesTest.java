@@ -173,12 +173,14 @@ class MachinesTest {
         Slot held = player.containerMenu.getSlot(0);
         assertFalse(held.mayPlace(new ItemStack(Items.DIRT)));
         held.set(new ItemStack(TITANIUM, 3));
+        player.getInventory().setItem(9, new ItemStack(TITANIUM, 2));
+        player.containerMenu.clicked(18, 0, ClickType.QUICK_MOVE, player);
         player.closeContainer();
         box.useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit(boxPos.below())));
         assertTrue(use(player, boxPos) instanceof ComponentBoxMenu);
         LEVEL.setBlock(boxPos, Blocks.AIR.defaultBlockState(), 3);
         assertTrue(LEVEL.getAllEntities().stream().filter(ItemEntity.class::isInstance).map(e -> ((ItemEntity) e).getItem())
-                .anyMatch(s -> s.is(COMPONENT_BOX.get()) && s.get(DataComponents.CONTAINER).copyOne().getCount() == 3));
+                .anyMatch(s -> s.is(COMPONENT_BOX.get()) && s.get(DataComponents.CONTAINER).copyOne().getCount() == 5));
 
         player.getInventory().setItem(5, new ItemStack(COMPONENT_BOX));
         var menu = openTable(player, pos);

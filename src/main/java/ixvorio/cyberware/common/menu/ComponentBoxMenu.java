@@ -28,7 +28,13 @@ public class ComponentBoxMenu extends ChestLikeMenu {
 		this.validator = validator;
 		for (int row = 0; row < this.rows; row++) {
 			for (int column = 0; column < 9; column++) {
-				this.addSlot(new SlotItemHandler(handler, column + row * 9, 8 + column * 18, 18 + row * 18));
+				int slot = column + row * 9;
+				this.addSlot(new SlotItemHandler(handler, slot, 8 + column * 18, 18 + row * 18) {
+					@Override
+					public void setChanged() {
+						handler.setStackInSlot(slot, getItem());
+					}
+				});
 			}
 		}
 
