@@ -25,6 +25,7 @@ import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
@@ -82,6 +83,7 @@ class MachinesTest {
         data.setInstalledCyberware(BodyRegion.LOWER_ORGANS, List.of(new ItemStack(BODY_PART_STOMACH), new ItemStack(LIVER_FILTER)));
         place(player, chamber, SURGERY_CHAMBER.get());
         place(player, top, SURGERY.get());
+        Minecraft.getInstance().level.setBlock(top, LEVEL.getBlockState(top), 3);
         var menu = (SurgeryMenu) use(player, top);
         var nightVision = new ItemStack(NIGHT_VISION);
         assertFalse(menu.getSlot(0).mayPlace(new ItemStack(CYBERHEART)));
@@ -92,19 +94,29 @@ class MachinesTest {
         assertTrue(menu.getSlot(1).mayPlace(nightVision));
         menu.getSlot(1).set(nightVision);
         assertFalse(menu.getSlot(0).mayPickup(player), "night vision needs them");
-
-        var local = Minecraft.getInstance().player;
-        var clientMenu = new SurgeryMenu(1, local.getInventory(), menu.getSurgery());
-        var screen = new SurgeryScreen(clientMenu, local.getInventory(), null);
-        Minecraft.getInstance().setScreen(screen);
-        screen.selectRegion(BodyRegion.LOWER_ORGANS);
-        var filter = clientMenu.slots.stream().filter(Slot::isActive).toList().get(1);
-        screen.mouseClicked(screen.getGuiLeft() + filter.x, screen.getGuiTop() + filter.y, 0);
-        Minecraft.getInstance().setScreen(null);
+        markOnScreen(player, BodyRegion.LOWER_ORGANS, 1);
         assertEquals(10, menu.getSurgery().essence);
         HOST.tick(50);
         assertTrue(data.isCyberwareInstalled(NIGHT_VISION.get()) && !data.isCyberwareInstalled(LIVER_FILTER.get()));
         assertEquals(List.of(1, 1, 10), List.of(count(player, LIVER_FILTER.get()), count(player, BODY_PART_EYES.get()), data.getEssence()));
+
+        use(player, top);
+        assertTrue(markOnScreen(player, BodyRegion.EYES, 0).getSurgery().discardSlots[1], "night vision goes with the eyes");
+        HOST.tick(80);
+        assertEquals(List.of(1, 1), List.of(count(player, CYBEREYES.get()), count(player, NIGHT_VISION.get())));
+        assertTrue(player.hasEffect(MobEffects.BLINDNESS));
+    }
+
+    static SurgeryMenu markOnScreen(ServerPlayer player, BodyRegion region, int index) {
+        var local = Minecraft.getInstance().player;
+        var menu = (SurgeryMenu) CyberwareMenus.SURGERY.get().create(player.containerMenu.containerId, local.getInventory(), player.lastMenuData);
+        var screen = new SurgeryScreen(menu, local.getInventory(), null);
+        Minecraft.getInstance().setScreen(screen);
+        screen.selectRegion(region);
+        var slot = menu.slots.stream().filter(Slot::isActive).toList().get(index);
+        screen.mouseClicked(screen.getGuiLeft() + slot.x, screen.getGuiTop() + slot.y, 0);
+        Minecraft.getInstance().setScreen(null);
+        return menu;
     }
 
     static EngineeringTableMenu openTable(ServerPlayer player, BlockPos pos) {

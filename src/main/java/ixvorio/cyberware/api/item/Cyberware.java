@@ -6,7 +6,6 @@ import ixvorio.cyberware.common.registry.CyberwareDataComponents;
 import java.util.List;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
@@ -62,8 +61,4 @@ public interface Cyberware {
     }
 
     default void useActiveAbility(Entity entity, ItemStack stack) {}
-
-    default void onAdded(LivingEntity entity, ItemStack stack) {}
-
-    default void onRemoved(LivingEntity entity, ItemStack stack) {}
 }

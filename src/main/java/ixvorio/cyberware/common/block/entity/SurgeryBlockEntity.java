@@ -73,7 +73,7 @@ public class SurgeryBlockEntity extends InventoryBlockEntity {
 		}
 		tolerance = (int) player.getAttributeValue(CyberwareAttributes.TOLERANCE);
 		updateEssence();
-		sync();
+		setChanged();
 	}
 
 	public boolean isPatient(Player player) {
@@ -101,7 +101,7 @@ public class SurgeryBlockEntity extends InventoryBlockEntity {
 	public void start() {
 		progressTicks = 1;
 		SurgeryChamberBlock.setOpen(level, worldPosition.below(2), false);
-		sync();
+		setChanged();
 	}
 
 	public static void tick(Level level, BlockPos pos, BlockState state, SurgeryBlockEntity surgery) {
@@ -128,7 +128,7 @@ public class SurgeryBlockEntity extends InventoryBlockEntity {
 		if (surgery.progressTicks >= SURGERY_TICKS || (!inChamber && surgery.progressTicks < OPERATE_TICK)) {
 			surgery.progressTicks = 0;
 			SurgeryChamberBlock.setOpen(level, pos.below(2), true);
-			surgery.sync();
+			surgery.setChanged();
 		}
 	}
 
@@ -147,20 +147,13 @@ public class SurgeryBlockEntity extends InventoryBlockEntity {
 		for (BodyRegion region : BodyRegion.values()) {
 			List<ItemStack> before = new ArrayList<>(data.getInstalledCyberware(region));
 			List<ItemStack> after = getFinalStacks(region);
-			keepEssentials(before, after, handBack);
 			for (int i = 0; i < CyberwareUserData.SLOTS_PER_REGION; i++) {
 				ItemStack old = before.get(i);
 				if (!old.isEmpty() && !CyberwareAPI.areCyberwareStacksEqual(old, after.get(i))) {
-					CyberwareAPI.getCyberware(old).onRemoved(player, old);
 					handBack.add(old.copy());
 				}
 			}
 			data.setInstalledCyberware(region, after);
-			for (int i = 0; i < CyberwareUserData.SLOTS_PER_REGION; i++) {
-				if (!after.get(i).isEmpty() && !CyberwareAPI.areCyberwareStacksEqual(before.get(i), after.get(i))) {
-					CyberwareAPI.getCyberware(after.get(i)).onAdded(player, after.get(i));
-				}
-			}
 		}
 		for (int i = 0; i < SLOT_COUNT; i++) {
 			slots.setStackInSlot(i, ItemStack.EMPTY);
@@ -170,24 +163,6 @@ public class SurgeryBlockEntity extends InventoryBlockEntity {
 			player.getInventory().placeItemBackInInventory(stack);
 		}
 		setPatient(player);
-	}
-
-	private static void keepEssentials(List<ItemStack> before, List<ItemStack> after, List<ItemStack> handBack) {
-		for (int i = 0; i < before.size(); i++) {
-			ItemStack part = before.get(i);
-			if (isLost(part, after)) {
-				ItemStack displaced = after.set(i, part.copy());
-				for (int free = 0; free < after.size() && !displaced.isEmpty(); free++) {
-					if (after.get(free).isEmpty()) {
-						after.set(free, displaced);
-						displaced = ItemStack.EMPTY;
-					}
-				}
-				if (!displaced.isEmpty()) {
-					handBack.add(displaced);
-				}
-			}
-		}
 	}
 
 	private static boolean isEssential(ItemStack stack) {
@@ -330,8 +305,9 @@ public class SurgeryBlockEntity extends InventoryBlockEntity {
 		return requirementsMet(stack, index(region, slotInRegion));
 	}
 
-	private void sync() {
-		setChanged();
+	@Override
+	public void setChanged() {
+		super.setChanged();
 		if (level != null && !level.isClientSide()) {
 			level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_CLIENTS);
 		}
@@ -345,6 +321,8 @@ public class SurgeryBlockEntity extends InventoryBlockEntity {
 			discard[i] = (byte) (discardSlots[i] ? 1 : 0);
 		}
 		tag.putByteArray("Discard", discard);
+		tag.put("Player", slotsPlayer.serializeNBT(registries));
+		tag.putInt("Tolerance", tolerance);
 		if (patient != null) {
 			tag.putUUID("Patient", patient);
 		}
@@ -360,6 +338,12 @@ public class SurgeryBlockEntity extends InventoryBlockEntity {
 		}
 		patient = tag.hasUUID("Patient") ? tag.getUUID("Patient") : null;
 		progressTicks = tag.getInt("Progress");
+		slotsPlayer.deserializeNBT(registries, tag.getCompound("Player"));
+		tolerance = tag.getInt("Tolerance");
+		for (BodyRegion region : BodyRegion.values()) {
+			updateEssential(region);
+		}
+		updateEssence();
 	}
 
 	@Override
