@@ -116,10 +116,10 @@ public final class ExampleHost {
         ServerPlayer player = new ServerPlayer(server, level, name);
         LocalPlayer local = new LocalPlayer(Minecraft.getInstance().level, name);
         local.setUUID(player.getUUID());
-        server.getPlayerList().placeNewPlayer(player);
         local.setId(player.getId());
         Minecraft.getInstance().level.addFreshEntity(local);
         Minecraft.getInstance().player = local;
+        server.getPlayerList().placeNewPlayer(player);
         return player;
     }
 

@@ -85,10 +85,13 @@ class WorldAndGearTest {
 
     @Test
     void serverConfigReachesTheClient() {
-        HOST.joinPlayer("config");
-        var clientLevel = Minecraft.getInstance().level;
         int time = CyberwareConfig.SCANNER_TIME.get();
+        CyberwareConfig.SCANNER_TIME.set(777);
+        HOST.joinPlayer("config");
         CyberwareConfig.SCANNER_TIME.set(1234);
+        CyberwareConfig.invalidateCaches();
+        var clientLevel = Minecraft.getInstance().level;
+        assertEquals(777, CyberwareConfig.get(clientLevel).scannerTime(), "sent at login");
         HOST.modBus.post(new ModConfigEvent.Reloading(HOST.container.getConfigs().stream()
                 .filter(c -> c.getSpec() == CyberwareConfig.SPEC).findFirst().orElseThrow()));
         CyberwareConfig.SCANNER_TIME.set(time);
