@@ -14,6 +14,7 @@ public final class HotkeyHelper {
     private HotkeyHelper() {}
 
     public static void assignHotkey(CyberwareUserData data, ItemStack stack, int key) {
+        removeHotkey(data, stack);
         data.getHotkeys().put(key, stack.getItem());
         data.setChanged();
     }

@@ -59,8 +59,11 @@ class ClientHandlersTest {
         assertTrue(data.hasOpenedRadialMenu());
         int x = menu.width / 2, y = menu.height / 2 - 50;
         menu.mouseMoved(x, y);
-        menu.keyPressed(KEY_1, 0, 0);
-        assertEquals(CyberwareItems.TARGETING.get(), data.getHotkeys().get(KEY_1));
+        for (int key : new int[] {KEY_1, KEY_1 + 1, KEY_1 + 1, KEY_1}) {
+            menu.keyPressed(key, 0, 0);
+            HOST.tick(1);
+        }
+        assertEquals(Map.of(KEY_1, CyberwareItems.TARGETING.get()), data.getHotkeys());
         menu.mouseClicked(x - 49 + 15, menu.height / 2 + 95, 0);
         assertEquals(RadialMenuHandler.COLORS[1], data.getHudColorHex());
 
