@@ -10,7 +10,6 @@ public class CompoundTag implements Tag {
 	}
 	public String getAsString() { return tags.toString(); }
 	public Set<String> getAllKeys() { return tags.keySet(); }
-	public boolean isEmpty() { return tags.isEmpty(); }
 	public boolean contains(String key) { return tags.containsKey(key); }
 	public Tag get(String key) { return tags.get(key); }
 	public void put(String key, Tag tag) { tags.put(key, tag); }

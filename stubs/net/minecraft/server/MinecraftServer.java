@@ -1,7 +1,6 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.server;
 import net.minecraft.commands.*;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.item.crafting.RecipeManager;
@@ -17,7 +16,6 @@ public class MinecraftServer {
 	public PlayerList getPlayerList() { return playerList; }
 	public RecipeManager getRecipeManager() { return recipeManager; }
 	public ReloadableServerRegistries.Holder reloadableRegistries() { return reloadableRegistries; }
-	public RegistryAccess registryAccess() { return RegistryAccess.EMPTY; }
 	public Commands getCommands() { return commands; }
 	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, null, 4); }
 	public void execute(Runnable task) { task.run(); }

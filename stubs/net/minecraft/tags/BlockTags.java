@@ -5,5 +5,4 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 public final class BlockTags {
 	public static final TagKey<Block> INCORRECT_FOR_IRON_TOOL = TagKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace("incorrect_for_iron_tool"));
-	private BlockTags() {}
 }

@@ -10,7 +10,6 @@ public final class Items {
 	public static final Item LEATHER = register("leather");
 	public static final Item PAPER = register("paper");
 	public static final Item SPIDER_EYE = register("spider_eye");
-	private Items() {}
 	private static Item register(String name) {
 		return Registry.register(BuiltInRegistries.ITEM, name, new Item(new Item.Properties()));
 	}

@@ -1,3 +1,3 @@
 // Stand-in for JEI, not its code.
 package mezz.jei.api.ingredients.subtypes;
-public enum UidContext { Ingredient, Recipe }
+public enum UidContext {}

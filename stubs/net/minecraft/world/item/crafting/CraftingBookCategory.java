@@ -1,3 +1,3 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.world.item.crafting;
-public enum CraftingBookCategory { BUILDING, REDSTONE, EQUIPMENT, MISC }
+public enum CraftingBookCategory { MISC }
