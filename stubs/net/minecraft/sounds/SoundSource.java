@@ -1,3 +1,3 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.sounds;
-public enum SoundSource { BLOCKS }
+public enum SoundSource { BLOCKS, NEUTRAL }

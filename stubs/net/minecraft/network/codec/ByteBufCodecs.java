@@ -13,6 +13,6 @@ public interface ByteBufCodecs {
 	StreamCodec<ByteBuf, Float> FLOAT = StreamCodec.unit(null);
 	StreamCodec<ByteBuf, CompoundTag> COMPOUND_TAG = StreamCodec.unit(null);
 	static <B extends ByteBuf, V> StreamCodec.CodecOperation<B, V, List<V>> list() { return null; }
-	static <B extends ByteBuf, K, V> StreamCodec<B, Map<K, V>> map(IntFunction<? extends Map<K, V>> factory, StreamCodec<? super B, K> keys, StreamCodec<? super B, V> values) { return StreamCodec.unit(null); }
+	static <B extends ByteBuf, K, V, M extends Map<K, V>> StreamCodec<B, M> map(IntFunction<? extends M> factory, StreamCodec<? super B, K> keys, StreamCodec<? super B, V> values) { return StreamCodec.unit(null); }
 	static <T> StreamCodec<RegistryFriendlyByteBuf, T> registry(ResourceKey<? extends Registry<T>> registryKey) { return StreamCodec.unit(null); }
 }

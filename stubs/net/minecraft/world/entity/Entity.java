@@ -6,7 +6,7 @@ import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.*;
@@ -87,7 +87,7 @@ public abstract class Entity extends AttachmentHolder {
 	public void setAirSupply(int airSupply) { this.airSupply = airSupply; }
 	public int getMaxAirSupply() { return 300; }
 	public boolean isSpectator() { return false; }
-	public void playSound(SoundEvent sound, float volume, float pitch) {}
+	public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
 	public boolean hurt(DamageSource source, float amount) { return false; }
 	public boolean isAlive() { return !removed; }
 	public Entity getVehicle() { return vehicle; }

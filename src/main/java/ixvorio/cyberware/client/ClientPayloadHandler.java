@@ -77,7 +77,7 @@ public final class ClientPayloadHandler {
                     (rng.nextFloat() - 0.5f) * 0.2f);
         }
 
-        entity.playSound(SoundEvents.FIREWORK_ROCKET_LAUNCH, 1f, 1f);
+        minecraft.level.playLocalSound(entity.blockPosition(), SoundEvents.FIREWORK_ROCKET_LAUNCH, entity.getSoundSource(), 1f, 1f, false);
 
         if (entity == minecraft.player) {
             HudHandler.addNotification(new NotificationInstance(entity.tickCount,

@@ -13,7 +13,7 @@ import ixvorio.cyberware.common.block.entity.*;
 import ixvorio.cyberware.common.item.BlueprintItem;
 import ixvorio.cyberware.common.menu.*;
 import ixvorio.cyberware.common.network.*;
-import ixvorio.cyberware.common.recipe.BlueprintCraftingRecipe;
+import ixvorio.cyberware.common.recipe.*;
 import ixvorio.cyberware.common.registry.CyberwareMenus;
 
 import java.util.List;
@@ -35,6 +35,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.common.crafting.SizedIngredient;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.junit.jupiter.api.Test;
@@ -160,6 +161,8 @@ class MachinesTest {
         assertEquals(1, count(player, CYBEREYES.get()));
         assertEquals(List.of(0, 0, 1, 0), List.of(2, 3, 4, 9).stream().map(i -> slots.getStackInSlot(i).getCount()).toList());
         assertFalse(slots.isItemValid(2, new ItemStack(Items.DIRT)) || slots.isItemValid(9, new ItemStack(CYBEREYES)));
+        var twice = new EngineeringRecipe(new ItemStack(CYBEREYES), List.of(new SizedIngredient(Ingredient.of(SSC), 2), new SizedIngredient(Ingredient.of(SSC), 1)));
+        assertFalse(twice.matches(new EngineeringRecipe.Input(new ItemStack(CYBEREYES), List.of(new ItemStack(SSC, 2))), LEVEL), "one stack counted for two ingredients");
     }
 
     @Test

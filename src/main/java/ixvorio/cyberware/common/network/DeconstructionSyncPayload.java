@@ -23,7 +23,7 @@ public record DeconstructionSyncPayload(Map<Item, List<ItemStack>> previews) imp
     public static final Type<DeconstructionSyncPayload> TYPE = new Type<>(CyberwareAPI.id("deconstruction_sync"));
 
     public static final StreamCodec<RegistryFriendlyByteBuf, DeconstructionSyncPayload> STREAM_CODEC =
-        ByteBufCodecs.map(LinkedHashMap::new,
+        ByteBufCodecs.<RegistryFriendlyByteBuf, Item, List<ItemStack>, Map<Item, List<ItemStack>>>map(LinkedHashMap::new,
             ByteBufCodecs.registry(Registries.ITEM),
             ItemStack.LIST_STREAM_CODEC
         ).map(DeconstructionSyncPayload::new, DeconstructionSyncPayload::previews);

@@ -75,15 +75,16 @@ public record EngineeringRecipe(ItemStack result, List<SizedIngredient> ingredie
      */
     public int[] getMissing(List<ItemStack> items) {
         int[] missing = new int[ingredients.size()];
+        int[] left = items.stream().mapToInt(ItemStack::getCount).toArray();
         for (int index = 0; index < ingredients.size(); index++) {
             SizedIngredient ingredient = ingredients.get(index);
             int count = ingredient.count();
-            for (ItemStack item : items) {
+            for (int slot = 0; slot < items.size() && count > 0; slot++) {
+                ItemStack item = items.get(slot);
                 if (!item.isEmpty() && ingredient.ingredient().test(item)) {
-                    count -= item.getCount();
-                }
-                if (count <= 0) {
-                    break;
+                    int taken = Math.min(count, left[slot]);
+                    count -= taken;
+                    left[slot] -= taken;
                 }
             }
             missing[index] = Math.max(0, count);
