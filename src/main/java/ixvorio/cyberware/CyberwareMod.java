@@ -5,11 +5,7 @@ import com.mojang.logging.LogUtils;
 import ixvorio.cyberware.api.CyberwareAPI;
 import ixvorio.cyberware.common.CyberwareConfig;
 import ixvorio.cyberware.common.block.TwoHighBlockHelper;
-import ixvorio.cyberware.common.block.entity.BlueprintArchiveBlockEntity;
-import ixvorio.cyberware.common.block.entity.ChargerBlockEntity;
-import ixvorio.cyberware.common.block.entity.ComponentBoxBlockEntity;
 import ixvorio.cyberware.common.block.entity.EngineeringTableBlockEntity;
-import ixvorio.cyberware.common.block.entity.ScannerBlockEntity;
 import ixvorio.cyberware.common.command.ClearCyberwareCommand;
 import ixvorio.cyberware.common.handler.CyberwareDataHandler;
 import ixvorio.cyberware.common.handler.EssentialsMissingHandler;
@@ -168,16 +164,16 @@ public class CyberwareMod
     private static void registerCapabilities(RegisterCapabilitiesEvent event)
     {
         event.registerBlockEntity(Capabilities.EnergyStorage.BLOCK, CyberwareBlockEntities.CHARGER.get(),
-            (be, side) -> ((ChargerBlockEntity) be).getEnergyStorage());
+            (be, side) -> be.getEnergyStorage());
 
         event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, CyberwareBlockEntities.SCANNER.get(),
-            (be, side) -> ((ScannerBlockEntity) be).getItemHandler(side));
+            (be, side) -> be.getItemHandler(side));
 
         event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, CyberwareBlockEntities.BLUEPRINT_ARCHIVE.get(),
-            (be, side) -> ((BlueprintArchiveBlockEntity) be).slots);
+            (be, side) -> be.slots);
 
         event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, CyberwareBlockEntities.COMPONENT_BOX.get(),
-            (be, side) -> ((ComponentBoxBlockEntity) be).slots);
+            (be, side) -> be.slots);
 
         event.registerBlock(Capabilities.ItemHandler.BLOCK,
             (level, pos, state, be, side) -> {

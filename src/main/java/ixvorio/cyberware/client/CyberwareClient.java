@@ -158,7 +158,6 @@ public class CyberwareClient {
     }
 
     /// Inject `CyberlimbLayer` into every player skin variant's renderer.
-    @SuppressWarnings("unchecked")
     private static void addLayers(final EntityRenderersEvent.AddLayers event) {
         for (PlayerSkin.Model skin : event.getSkins()) {
             if (event.getSkin(skin) instanceof PlayerRenderer renderer) {
@@ -210,7 +209,6 @@ public class CyberwareClient {
             private TrenchCoatModel<LivingEntity> model;
 
             @Override
-            @SuppressWarnings("unchecked")
             public HumanoidModel<?> getHumanoidArmorModel(
                     LivingEntity livingEntity,
                     ItemStack stack,

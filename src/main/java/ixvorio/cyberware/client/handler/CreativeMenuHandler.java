@@ -90,7 +90,7 @@ public final class CreativeMenuHandler {
 
         // isCyberwareTab has already checked that this is a creative screen, so the cast cannot
         // fail.
-        CreativeModeInventoryScreen screen = (CreativeModeInventoryScreen) (Object) event.getContainerScreen();
+        CreativeModeInventoryScreen screen = (CreativeModeInventoryScreen) event.getContainerScreen();
         // Copies the top-left 29x129 region of the texture flush against the inventory's right
         // edge and top.
         event.getGuiGraphics().blit(TEXTURE, screen.getGuiLeft() + screen.getXSize(), screen.getGuiTop(), 0, 0, PANEL_WIDTH, PANEL_HEIGHT);

@@ -116,7 +116,7 @@ public final class CyberwareClientEffects {
             if (ticks < 20) {
                 alpha = ticks / 20;
             } else if (ticks > 60) {
-                alpha = (float) (80 - ticks) / 20;
+                alpha = (80 - ticks) / 20;
             }
 
             // Past 80 ticks alpha turns negative, so the clamp keeps a within 0..255; shifting it

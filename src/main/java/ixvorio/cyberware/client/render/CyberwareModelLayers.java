@@ -172,7 +172,7 @@ public final class CyberwareModelLayers {
     }
     
     private static LayerDefinition trenchCoat() {
-        CubeDeformation cubeDeformation = new CubeDeformation((float) (0.5f + 0.01f));
+        CubeDeformation cubeDeformation = new CubeDeformation(0.5f + 0.01f);
         MeshDefinition meshdefinition = HumanoidModel.createMesh(cubeDeformation, 0.0F);
         PartDefinition partdefinition = meshdefinition.getRoot();
         partdefinition.addOrReplaceChild(

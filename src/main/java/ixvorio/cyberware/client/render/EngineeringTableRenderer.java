@@ -13,7 +13,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
@@ -63,7 +62,7 @@ public class EngineeringTableRenderer implements BlockEntityRenderer<Engineering
 
 			if (!stack.isEmpty() && item) {
 				poseStack.pushPose();
-				poseStack.mulPose(Axis.YP.rotationDegrees(SurgeryChamberRenderer.getFacingRotation((Direction) state.getValue(EngineeringTableBlock.FACING))));
+				poseStack.mulPose(Axis.YP.rotationDegrees(SurgeryChamberRenderer.getFacingRotation(state.getValue(EngineeringTableBlock.FACING))));
 				poseStack.translate(0.0f, -0.475F, -.0625F * 1.8f);
 				poseStack.scale(0.8f, 0.8f, 0.8f);
 				poseStack.mulPose(Axis.XP.rotationDegrees(90.0F));

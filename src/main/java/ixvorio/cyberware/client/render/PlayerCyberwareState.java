@@ -11,7 +11,6 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public record PlayerCyberwareState(
         boolean hasLeftArm,
@@ -36,17 +35,17 @@ public record PlayerCyberwareState(
         if (data == null) {
             return null;
         }
-        boolean syntheticSkin = data.isCyberwareInstalled((ItemLike) CyberwareItems.SYNTHETIC_SKIN.get());
+        boolean syntheticSkin = data.isCyberwareInstalled(CyberwareItems.SYNTHETIC_SKIN.get());
 
         return new PlayerCyberwareState(
                 data.hasEssential(BodyRegion.ARM, SidedLimb.Side.LEFT),
                 data.hasEssential(BodyRegion.ARM, SidedLimb.Side.RIGHT),
                 data.hasEssential(BodyRegion.LEG, SidedLimb.Side.LEFT),
                 data.hasEssential(BodyRegion.LEG, SidedLimb.Side.RIGHT),
-                look(data, (Item) CyberwareItems.CYBERARM_LEFT.get(), syntheticSkin),
-                look(data, (Item) CyberwareItems.CYBERARM_RIGHT.get(), syntheticSkin),
-                look(data, (Item) CyberwareItems.CYBERLEG_LEFT.get(), syntheticSkin),
-                look(data, (Item) CyberwareItems.CYBERLEG_RIGHT.get(), syntheticSkin),
+                look(data, CyberwareItems.CYBERARM_LEFT.get(), syntheticSkin),
+                look(data, CyberwareItems.CYBERARM_RIGHT.get(), syntheticSkin),
+                look(data, CyberwareItems.CYBERLEG_LEFT.get(), syntheticSkin),
+                look(data, CyberwareItems.CYBERLEG_RIGHT.get(), syntheticSkin),
                 data.hasEssential(BodyRegion.SKIN)
         );
     }

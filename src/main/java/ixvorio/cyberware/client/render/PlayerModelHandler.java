@@ -38,7 +38,6 @@ import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
@@ -115,8 +114,7 @@ public final class PlayerModelHandler {
             return;
         }
 
-        @SuppressWarnings("unchecked")
-        PlayerModel<AbstractClientPlayer> model = (PlayerModel<AbstractClientPlayer>) (Object) event.getRenderer().getModel();
+        PlayerModel<AbstractClientPlayer> model = event.getRenderer().getModel();
 
         // Without skin, the head, the body and both of their overlay layers are hidden.
         if (!state.hasSkin()) {
@@ -327,7 +325,7 @@ public final class PlayerModelHandler {
             return;
         }
 
-        ItemStack clawsStack = data.getCyberware((ItemLike) CyberwareItems.CLAWS.get());
+        ItemStack clawsStack = data.getCyberware(CyberwareItems.CLAWS.get());
         // Claws must be installed and enabled, and HandUpgradeItem must report a primary cyberarm.
         if (clawsStack.isEmpty()
                 || !EnableDisableHelper.isEnabled(clawsStack)
