@@ -16,27 +16,27 @@ public final class CyberwareClientConfig {
     public static final ModConfigSpec.DoubleValue HUDLENS_FLOAT;
 
     static {
-        final ModConfigSpec.Builder INSTANCE = new ModConfigSpec.Builder();
+        final ModConfigSpec.Builder builder = new ModConfigSpec.Builder();
 
-        INSTANCE.push("other");
-        ENABLE_CUSTOM_PLAYER_MODEL = INSTANCE
+        builder.push("other");
+        ENABLE_CUSTOM_PLAYER_MODEL = builder
                 .comment("Enable changes to player model (missing skin, missing limbs, Cybernetic limbs)")
                 .define("enableCustomPlayerModel", true);
-        INSTANCE.pop();
+        builder.pop();
 
-        INSTANCE.push("hud");
+        builder.push("hud");
 
-        ENABLE_FLOAT = INSTANCE.comment("Enable hudlens and hudjack float.", "Experimental, defaults to false.")
+        ENABLE_FLOAT = builder.comment("Enable hudlens and hudjack float.", "Experimental, defaults to false.")
                 .define("enableFloat", false);
 
-        HUDJACK_FLOAT = INSTANCE.comment("Amount hudjack HUD will 'float' with movement. Set to 0 for no float.")
+        HUDJACK_FLOAT = builder.comment("Amount hudjack HUD will 'float' with movement. Set to 0 for no float.")
                 .defineInRange("hudjackFloat", 0.05, 0, 100);
 
-        HUDLENS_FLOAT = INSTANCE.comment("Amount hudlens HUD will 'float' with movement. Set to 0 for no float.")
+        HUDLENS_FLOAT = builder.comment("Amount hudlens HUD will 'float' with movement. Set to 0 for no float.")
                 .defineInRange("hudlensFloat", 0.1, 0, 100);
-        INSTANCE.pop();
+        builder.pop();
 
-        SPEC = INSTANCE.build();
+        SPEC = builder.build();
     }
 
     private CyberwareClientConfig() {}

@@ -36,31 +36,31 @@ public final class CyberwareConfig {
     private static Synced fromServer;
 
     static {
-        final ModConfigSpec.Builder INSTANCE = new ModConfigSpec.Builder();
+        final ModConfigSpec.Builder builder = new ModConfigSpec.Builder();
 
-        INSTANCE.push("gear");
-        SURGERY_CRAFTING = INSTANCE.define("surgeryCrafting", true);
-        ENABLE_KATANA = INSTANCE.define("enableKatana", true);
-        ENABLE_CLOTHES = INSTANCE.define("enableClothes", true);
-        INSTANCE.pop();
+        builder.push("gear");
+        SURGERY_CRAFTING = builder.define("surgeryCrafting", true);
+        ENABLE_KATANA = builder.define("enableKatana", true);
+        ENABLE_CLOTHES = builder.define("enableClothes", true);
+        builder.pop();
 
-        INSTANCE.push("mobs");
-        MOBS_ENABLE_CYBER_ZOMBIES = INSTANCE.define("enableCyberZombies", true);
-        MOBS_CYBER_ZOMBIE_WEIGHT = INSTANCE.defineInRange("cyberZombieWeight", 15, 0, 1000);
-        MOBS_CYBER_ZOMBIE_MIN_PACK = INSTANCE.defineInRange("cyberZombieMinPack", 1, 1, 64);
-        MOBS_CYBER_ZOMBIE_MAX_PACK = INSTANCE.defineInRange("cyberZombieMaxPack", 1, 1, 64);
-        MOBS_BRUTE_CHANCE = INSTANCE.comment("Percent").defineInRange("cyberZombieBruteChance", 25.0, 0, 100);
-        MOBS_CYBER_ZOMBIE_DROP_CHANCE = INSTANCE.comment("Percent").defineInRange("cyberZombieDropChance", 50.0, 0, 100);
-        INSTANCE.pop();
+        builder.push("mobs");
+        MOBS_ENABLE_CYBER_ZOMBIES = builder.define("enableCyberZombies", true);
+        MOBS_CYBER_ZOMBIE_WEIGHT = builder.defineInRange("cyberZombieWeight", 15, 0, 1000);
+        MOBS_CYBER_ZOMBIE_MIN_PACK = builder.defineInRange("cyberZombieMinPack", 1, 1, 64);
+        MOBS_CYBER_ZOMBIE_MAX_PACK = builder.defineInRange("cyberZombieMaxPack", 1, 1, 64);
+        MOBS_BRUTE_CHANCE = builder.comment("Percent").defineInRange("cyberZombieBruteChance", 25.0, 0, 100);
+        MOBS_CYBER_ZOMBIE_DROP_CHANCE = builder.comment("Percent").defineInRange("cyberZombieDropChance", 50.0, 0, 100);
+        builder.pop();
 
-        INSTANCE.push("machines");
-        SCANNER_CHANCE = INSTANCE.comment("Percent").defineInRange("scannerChance", 10.0, 0, 100);
-        SCANNER_CHANCE_ADDITIONAL = INSTANCE.comment("Percent per extra item, up to 50").defineInRange("scannerChanceAdditional", 10.0, 0, 100);
-        SCANNER_TIME = INSTANCE.comment("Ticks").defineInRange("scannerTime", 24000, 1, Integer.MAX_VALUE);
-        ENGINEERING_CHANCE = INSTANCE.comment("Percent").defineInRange("engineeringChance", 15.0, 0, 100);
-        INSTANCE.pop();
+        builder.push("machines");
+        SCANNER_CHANCE = builder.comment("Percent").defineInRange("scannerChance", 10.0, 0, 100);
+        SCANNER_CHANCE_ADDITIONAL = builder.comment("Percent per extra item, up to 50").defineInRange("scannerChanceAdditional", 10.0, 0, 100);
+        SCANNER_TIME = builder.comment("Ticks").defineInRange("scannerTime", 24000, 1, Integer.MAX_VALUE);
+        ENGINEERING_CHANCE = builder.comment("Percent").defineInRange("engineeringChance", 15.0, 0, 100);
+        builder.pop();
 
-        SPEC = INSTANCE.build();
+        SPEC = builder.build();
     }
 
     private CyberwareConfig() {}

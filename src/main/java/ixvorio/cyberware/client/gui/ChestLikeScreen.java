@@ -11,10 +11,10 @@ import net.minecraft.world.entity.player.Inventory;
 public abstract class ChestLikeScreen<T extends ChestLikeMenu> extends AbstractContainerScreen<T> {
     private final ResourceLocation texture;
 
-    protected ChestLikeScreen(T abstractContainerMenu, Inventory inventory, Component name, ResourceLocation texture) {
-        super(abstractContainerMenu, inventory, name);
+    protected ChestLikeScreen(T menu, Inventory inventory, Component name, ResourceLocation texture) {
+        super(menu, inventory, name);
         this.texture = texture;
-        imageHeight = 114 + abstractContainerMenu.getRows() * 18;
+        imageHeight = 114 + menu.getRows() * 18;
         inventoryLabelY = imageHeight - 94;
     }
 

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.player.Inventory;
 public class ComponentBoxScreen extends ChestLikeScreen<ComponentBoxMenu> {
     public static final ResourceLocation TEXTURE = CyberwareAPI.id("textures/gui/component_box.png");
 
-    public ComponentBoxScreen(ComponentBoxMenu abstractContainerMenu, Inventory inventory, Component name) {
-        super(abstractContainerMenu, inventory, name, TEXTURE);
+    public ComponentBoxScreen(ComponentBoxMenu menu, Inventory inventory, Component name) {
+        super(menu, inventory, name, TEXTURE);
     }
 }

@@ -1,7 +1,6 @@
 package ixvorio.cyberware.client.render;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import ixvorio.cyberware.api.CyberwareAPI;
 import ixvorio.cyberware.client.CyberwareClientConfig;
@@ -23,8 +22,8 @@ public class CyberlimbLayer extends RenderLayer<AbstractClientPlayer, PlayerMode
 	public static final ResourceLocation ROBOT = CyberwareAPI.id("textures/models/player_robot.png");
 	public static final ResourceLocation RUSTY_ROBOT = CyberwareAPI.id("textures/models/player_rusty_robot.png");
 
-	public CyberlimbLayer(RenderLayerParent<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> pRenderer) {
-		super(pRenderer);
+	public CyberlimbLayer(RenderLayerParent<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> renderer) {
+		super(renderer);
 	}
 
 	@Nullable
@@ -73,8 +72,7 @@ public class CyberlimbLayer extends RenderLayer<AbstractClientPlayer, PlayerMode
 		}
 		boolean oldVisible = part.visible;
 		part.visible = true;
-		VertexConsumer vertexconsumer = buffers.getBuffer(RenderType.entityCutoutNoCull(texture));
-		part.render(poseStack, vertexconsumer, light, overlay);
+		part.render(poseStack, buffers.getBuffer(RenderType.entityCutoutNoCull(texture)), light, overlay);
 		part.visible = oldVisible;
 	}
 }

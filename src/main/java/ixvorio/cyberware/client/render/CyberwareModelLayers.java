@@ -44,35 +44,35 @@ public final class CyberwareModelLayers {
     }
     
     private static LayerDefinition skinBox() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition partdefinition = meshdefinition.getRoot();
-        partdefinition.addOrReplaceChild("box",
+        MeshDefinition mesh = new MeshDefinition();
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("box",
                 CubeListBuilder.create().texOffs(0, 0).addBox(-6.0F, -4.5F, -6.0F, 12.0F, 9.0F, 12.0F),
                 PartPose.ZERO
         );
 
-        return LayerDefinition.create(meshdefinition, 48, 21);
+        return LayerDefinition.create(mesh, 48, 21);
     }
     
     private static LayerDefinition surgeryChamberDoor() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition partdefinition = meshdefinition.getRoot();
-        partdefinition.addOrReplaceChild("left",
+        MeshDefinition mesh = new MeshDefinition();
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild("left",
                 CubeListBuilder.create().texOffs(0, 0).addBox(0.0F, -22.0F, -1.0F, 6.0F, 28.0F, 1.0F),
                 PartPose.ZERO
         );
-        partdefinition.addOrReplaceChild("right",
+        root.addOrReplaceChild("right",
                 CubeListBuilder.create().texOffs(0, 0).addBox(-6.0F, -22.0F, -1.0F, 6.0F, 28.0F, 1.0F),
                 PartPose.ZERO
         );
         
-        return LayerDefinition.create(meshdefinition, 14, 29);
+        return LayerDefinition.create(mesh, 14, 29);
     }
     
     private static LayerDefinition engineeringPress() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition partdefinition = meshdefinition.getRoot();
-        PartDefinition head = partdefinition.addOrReplaceChild("head",
+        MeshDefinition mesh = new MeshDefinition();
+        PartDefinition root = mesh.getRoot();
+        PartDefinition head = root.addOrReplaceChild("head",
                 CubeListBuilder.create().texOffs(0, 0).addBox(-3.0F, -2.0F, -3.0F, 6.0F, 2.0F, 6.0F),
                 PartPose.ZERO
         );
@@ -81,13 +81,13 @@ public final class CyberwareModelLayers {
                 PartPose.ZERO
         );
         
-        return LayerDefinition.create(meshdefinition, 24, 17);
+        return LayerDefinition.create(mesh, 24, 17);
     }
     
     private static LayerDefinition scanner() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition partdefinition = meshdefinition.getRoot();
-        PartDefinition bar = partdefinition.addOrReplaceChild("bar",
+        MeshDefinition mesh = new MeshDefinition();
+        PartDefinition root = mesh.getRoot();
+        PartDefinition bar = root.addOrReplaceChild("bar",
                 CubeListBuilder.create().texOffs(0, 0).addBox(-8.0F, 7.0F, -7.0F, 16.0F, 1.0F, 1.0F),
                 PartPose.ZERO
         );
@@ -95,16 +95,16 @@ public final class CyberwareModelLayers {
                 CubeListBuilder.create().texOffs(0, 0).addBox(-8.0F, 5.0F, -7.0F, 16.0F, 1.0F, 1.0F),
                 PartPose.ZERO
         );
-        partdefinition.addOrReplaceChild("scanner",
+        root.addOrReplaceChild("scanner",
                 CubeListBuilder.create().texOffs(0, 2).addBox(-7.0F, 2.0F, -8.0F, 3.0F, 5.0F, 3.0F),
                 PartPose.ZERO
         );
-        partdefinition.addOrReplaceChild("beam",
+        root.addOrReplaceChild("beam",
                 CubeListBuilder.create().texOffs(12, 2).addBox(-6.0F, -8.0F+6.0F, -7.0F, 1.0F, 4.0F, 1.0F),
                 PartPose.ZERO
         );
         
-        return LayerDefinition.create(meshdefinition, 34, 10);
+        return LayerDefinition.create(mesh, 34, 10);
     }
     
     private static LayerDefinition radioTower() {
@@ -158,9 +158,9 @@ public final class CyberwareModelLayers {
     }
     
     private static LayerDefinition claws() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition partdefinition = meshdefinition.getRoot();
-        PartDefinition clawBase = partdefinition.addOrReplaceChild(
+        MeshDefinition mesh = new MeshDefinition();
+        PartDefinition root = mesh.getRoot();
+        PartDefinition clawBase = root.addOrReplaceChild(
                 "claw1",
                 CubeListBuilder.create().texOffs(0, 0).addBox(-2.5F, 10F, -1.8F, 1F, 7F, 1F),
                 PartPose.offset(-5F, 2F, 0F)
@@ -168,19 +168,19 @@ public final class CyberwareModelLayers {
         clawBase.addOrReplaceChild("claw2", CubeListBuilder.create().texOffs(0, 0).addBox(-2.5F, 10F, -0.3F, 1F, 7F, 1F), PartPose.ZERO);
         clawBase.addOrReplaceChild("claw3", CubeListBuilder.create().texOffs(0, 0).addBox(-2.5F, 10F, 1.2F, 1F, 7F, 1F), PartPose.ZERO);
         
-        return LayerDefinition.create(meshdefinition, 64, 64);
+        return LayerDefinition.create(mesh, 64, 64);
     }
     
     private static LayerDefinition trenchCoat() {
         CubeDeformation cubeDeformation = new CubeDeformation(0.5f + 0.01f);
-        MeshDefinition meshdefinition = HumanoidModel.createMesh(cubeDeformation, 0.0F);
-        PartDefinition partdefinition = meshdefinition.getRoot();
-        partdefinition.addOrReplaceChild(
+        MeshDefinition mesh = HumanoidModel.createMesh(cubeDeformation, 0.0F);
+        PartDefinition root = mesh.getRoot();
+        root.addOrReplaceChild(
                 "bottom",
                 CubeListBuilder.create().texOffs(16, 0).addBox(-4f, 0f, -1.7f, 8f, 12f, 4f, cubeDeformation),
                 PartPose.offset(0f, 12f, 0f)
         );
         
-        return LayerDefinition.create(meshdefinition, 64, 32);
+        return LayerDefinition.create(mesh, 64, 32);
     }
 }
