@@ -54,7 +54,6 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.DyedItemColor;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -178,8 +177,7 @@ public class CyberwareMod
         event.registerBlock(Capabilities.ItemHandler.BLOCK,
             (level, pos, state, be, side) -> {
                 BlockPos upperPos = TwoHighBlockHelper.getUpperPos(state, pos);
-                BlockEntity upperBe = level.getBlockEntity(upperPos);
-                if (upperBe instanceof EngineeringTableBlockEntity table) {
+                if (level.getBlockEntity(upperPos) instanceof EngineeringTableBlockEntity table) {
                     return table.getItemHandler(side);
                 }
                 return null;

@@ -11,7 +11,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.items.SlotItemHandler;
 
 public class SurgeryMenu extends AbstractContainerMenu {
@@ -49,8 +48,7 @@ public class SurgeryMenu extends AbstractContainerMenu {
 	}
 
 	public static SurgeryMenu fromNetwork(int id, Inventory playerInventory, RegistryFriendlyByteBuf buf) {
-		BlockEntity be = playerInventory.player.level().getBlockEntity(buf.readBlockPos());
-		if (be instanceof SurgeryBlockEntity surgery) {
+		if (playerInventory.player.level().getBlockEntity(buf.readBlockPos()) instanceof SurgeryBlockEntity surgery) {
 			return new SurgeryMenu(id, playerInventory, surgery);
 		}
 		throw new IllegalStateException("Missing Robosurgeon");
@@ -67,14 +65,13 @@ public class SurgeryMenu extends AbstractContainerMenu {
 
 	@Override
 	public ItemStack quickMoveStack(Player player, int index) {
-		ItemStack result = ItemStack.EMPTY;
 		Slot slot = slots.get(index);
 		if (slot instanceof SurgerySlot || !slot.hasItem()) {
 			return ItemStack.EMPTY;
 		}
 
 		ItemStack slotItem = slot.getItem();
-		result = slotItem.copy();
+		ItemStack result = slotItem.copy();
 
 		if (index < HOTBAR_START) {
 			if (!moveItemStackTo(slotItem, HOTBAR_START, HOTBAR_END, false)) {
