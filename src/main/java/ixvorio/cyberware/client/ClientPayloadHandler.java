@@ -91,7 +91,7 @@ public final class ClientPayloadHandler {
             return;
         }
 
-        ParticleOptions particle = msg.effect() == 0 ? ParticleTypes.HEART : ParticleTypes.ANGRY_VILLAGER;
+        ParticleOptions particle = msg.effect() == ParticlePayload.HEAL ? ParticleTypes.HEART : ParticleTypes.ANGRY_VILLAGER;
         RandomSource rng = level.getRandom();
         for (int i = 0; i < 5; i++) {
             level.addParticle(particle,

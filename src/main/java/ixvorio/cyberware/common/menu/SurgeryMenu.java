@@ -1,6 +1,7 @@
 package ixvorio.cyberware.common.menu;
 
 import ixvorio.cyberware.api.CyberwareAPI;
+import ixvorio.cyberware.api.CyberwareUserData;
 import ixvorio.cyberware.api.item.BodyRegion;
 import ixvorio.cyberware.common.block.entity.SurgeryBlockEntity;
 import ixvorio.cyberware.common.registry.CyberwareMenus;
@@ -30,7 +31,7 @@ public class SurgeryMenu extends AbstractContainerMenu {
 		// Ten slots per region; only the first eight are shown, the rest are moved off-screen
 		int i = 0;
 		for (BodyRegion region : BodyRegion.values()) {
-			for (int j = 0; j < 10; j++) {
+			for (int j = 0; j < CyberwareUserData.SLOTS_PER_REGION; j++) {
 				int x = j < VISIBLE_SLOTS_PER_REGION ? 9 + 20 * j : -1000;
 				int y = j < VISIBLE_SLOTS_PER_REGION ? 109 : -1000;
 				addSlot(new SurgerySlot(i++, x, y, region));
@@ -107,7 +108,7 @@ public class SurgeryMenu extends AbstractContainerMenu {
 		}
 
 		private int slotInRegion() {
-			return surgeryIndex % 10;
+			return surgeryIndex % CyberwareUserData.SLOTS_PER_REGION;
 		}
 
 		public int getSurgeryIndex() {

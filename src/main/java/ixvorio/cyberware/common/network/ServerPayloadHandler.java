@@ -38,8 +38,8 @@ final class ServerPayloadHandler
 
             // locate the slot within its body region
             int slot = payload.slot();
-            BodyRegion region = BodyRegion.values()[slot / 10];
-            int slotInRegion = slot % 10;
+            BodyRegion region = BodyRegion.values()[slot / CyberwareUserData.SLOTS_PER_REGION];
+            int slotInRegion = slot % CyberwareUserData.SLOTS_PER_REGION;
 
             // update discard slots, dependants and essentials
             ItemStack installed = surgery.slotsPlayer.getStackInSlot(slot);

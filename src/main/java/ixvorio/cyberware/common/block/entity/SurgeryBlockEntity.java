@@ -138,8 +138,8 @@ public class SurgeryBlockEntity extends InventoryBlockEntity {
 		List<ItemStack> handBack = new ArrayList<>();
 		for (int i = 0; i < SLOT_COUNT; i++) {
 			ItemStack staged = slots.getStackInSlot(i);
-			BodyRegion region = BodyRegion.values()[i / 10];
-			if (!staged.isEmpty() && (doesItemConflict(staged, region, i % 10) || !areRequirementsFulfilled(staged, region, i % 10))) {
+			BodyRegion region = BodyRegion.values()[i / CyberwareUserData.SLOTS_PER_REGION];
+			if (!staged.isEmpty() && (doesItemConflict(staged, region, i % CyberwareUserData.SLOTS_PER_REGION) || !areRequirementsFulfilled(staged, region, i % CyberwareUserData.SLOTS_PER_REGION))) {
 				handBack.add(staged);
 				slots.setStackInSlot(i, ItemStack.EMPTY);
 			}
@@ -260,7 +260,7 @@ public class SurgeryBlockEntity extends InventoryBlockEntity {
 			if (i != index && !discardSlots[i] && slots.getStackInSlot(i).isEmpty() && !installed.isEmpty()
 					&& needs(installed, stack.getItem()) && !requirementsMet(installed, index)) {
 				discardSlots[i] = true;
-				disableDependants(installed, BodyRegion.values()[i / 10], i % 10);
+				disableDependants(installed, BodyRegion.values()[i / CyberwareUserData.SLOTS_PER_REGION], i % CyberwareUserData.SLOTS_PER_REGION);
 			}
 		}
 	}
@@ -275,7 +275,7 @@ public class SurgeryBlockEntity extends InventoryBlockEntity {
 				ItemStack installed = slotsPlayer.getStackInSlot(i);
 				if (discardSlots[i] && group.contains(installed.getItem())) {
 					discardSlots[i] = false;
-					enableDependsOn(installed, BodyRegion.values()[i / 10], i % 10);
+					enableDependsOn(installed, BodyRegion.values()[i / CyberwareUserData.SLOTS_PER_REGION], i % CyberwareUserData.SLOTS_PER_REGION);
 					break;
 				}
 			}
