@@ -44,6 +44,7 @@ import ixvorio.cyberware.common.registry.CyberwareRecipes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.cauldron.CauldronInteraction;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.EntityType;
@@ -68,6 +69,8 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
+import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 import org.slf4j.Logger;
 
@@ -216,10 +219,10 @@ public class CyberwareMod
     {
         if (event.getConfig().getSpec() == CyberwareConfig.SPEC) {
             CyberwareConfig.invalidateCaches();
-            net.minecraft.server.MinecraftServer server = net.neoforged.neoforge.server.ServerLifecycleHooks.getCurrentServer();
+            MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
             if (server != null) {
                 server.execute(() -> {
-                    net.neoforged.neoforge.network.PacketDistributor.sendToAllPlayers(
+                    PacketDistributor.sendToAllPlayers(
                         new SyncConfigPayload(CyberwareConfig.Synced.fromConfig()));
                 });
             }

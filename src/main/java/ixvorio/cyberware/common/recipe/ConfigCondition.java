@@ -29,7 +29,7 @@ public record ConfigCondition(Option option) implements ICondition {
         return CODEC;
     }
 
-    public static enum Option implements StringRepresentable {
+    public enum Option implements StringRepresentable {
         SURGERY_CRAFTING("surgery_crafting", () -> CyberwareConfig.SURGERY_CRAFTING),
         KATANA("katana", () -> CyberwareConfig.ENABLE_KATANA),
         CLOTHES("clothes", () -> CyberwareConfig.ENABLE_CLOTHES);
@@ -39,7 +39,7 @@ public record ConfigCondition(Option option) implements ICondition {
         private final String name;
         private final Supplier<ModConfigSpec.BooleanValue> value;
 
-        private Option(String name, Supplier<ModConfigSpec.BooleanValue> value) {
+        Option(String name, Supplier<ModConfigSpec.BooleanValue> value) {
             this.name = name;
             this.value = value;
         }
