@@ -158,7 +158,7 @@ public final class CreativeMenuHandler {
             // Pressed sprites sit right of the 29 px panel at u = 29, stacked 18 px apart (v = 0
             // and 18). Unpressed sprites are the panel pixels directly under each button (u = 4, v
             // = 8 or 31), matching the positions set in onRenderPre.
-            int u = down ? 29 : 4;
+            int u = down ? PANEL_WIDTH : 4;
             int v = (down ? 0 : 8) + offset() * (down ? 18 : 23);
             guiGraphics.blit(TEXTURE, getX(), getY(), u, v, 18, 18);
         }
